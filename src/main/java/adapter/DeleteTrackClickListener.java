@@ -1,0 +1,37 @@
+package adapter;
+
+import android.view.View;
+
+import com.valmetor.cap.activity.DriveRecordActivity;
+import com.valmetor.cap.bean.GPSDataTemp;
+import com.valmetor.cap.bean.UserInfo;
+
+import service.GpsRecordService;
+import ui.ToastUtils;
+
+/**
+ * Deletes a record only when it belongs to the current user.
+ */
+class DeleteTrackClickListener implements View.OnClickListener {
+	final ShareMenuClickListener menuListener;
+	private final GPSDataTemp temp;
+
+	DeleteTrackClickListener(ShareMenuClickListener menuListener1, GPSDataTemp temp3) {
+		menuListener = menuListener1;
+		temp = temp3;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(temp.getUserId().equals(new UserInfo().getId())){
+			// The id and user id are narrowed with intValue before the delete request.
+			new GpsRecordService().delete(temp.getId().intValue(), temp.getUserId().intValue(), new DeleteTrackCallback(this));
+		} else {
+			// Other users' records are not deleted: a toast is shown and the popup closes.
+			ToastUtils.show((DriveRecordActivity) menuListener.adapter.context5, "不能删除别人的足迹");
+			if(menuListener.adapter.popupWindow.isShowing()){
+				menuListener.adapter.popupWindow.dismiss();
+			}
+		}
+	}
+}

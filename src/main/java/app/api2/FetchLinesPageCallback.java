@@ -1,0 +1,41 @@
+package app.api2;
+
+import app.utils.Logger;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.valmetor.cap.bean.CycleLine;
+import com.valmetor.cap.bean.MoguPageData;
+
+import java.util.List;
+
+/**
+ * Parses the fetchLinesPage reply. routePage is shared with fetchPage, so both deliver the same
+ * page type.
+ */
+class FetchLinesPageCallback extends RequestCallBack<Object> {
+    final CycleLineRequestsImpl owner;
+    private final DataCallback callback;
+
+    FetchLinesPageCallback(CycleLineRequestsImpl owner, DataCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<Object> responseInfo) {
+        Logger.log(responseInfo.result.toString());
+        Gson gson = new GsonBuilder().create();
+        // Uses the same generic type as FetchPageCallback, through its own TypeToken.
+        MoguPageData<List<CycleLine>> cycleLines = gson.fromJson(responseInfo.result.toString(),
+                new LinesPageTypeToken(this).getType());
+        owner.router.routePage(cycleLines, callback);
+    }
+
+    @Override
+    public void onFailure(HttpException e, String s) {
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.forum;
+
+/**
+ * INTERFACE: 评论回调
+ *
+ */
+public interface CommentCallback {
+
+}

@@ -1,0 +1,128 @@
+package app.forum;
+
+import app.api.MoguControl;
+import com.valmetor.cap.bean.Comment;
+import com.valmetor.cap.bean.Forum;
+import com.valmetor.cap.bean.ForumComment;
+import com.valmetor.cap.bean.FriendsDynamic;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * CLASS: 论坛模块服务API接口实现
+ *
+ */
+public class ForumApiImpl implements ForumApi {
+
+    ForumResultHandler api;
+
+    public ForumApiImpl(ForumResultHandler repository) {
+        api = repository;
+    }
+
+    public void loadFriendsDynamics(int type, double x, double y, int page,
+                                    FriendsDynamicPageCallback callback) {
+        try {
+            MoguControl.getInstance().getFansDynamicPage(type, x, y, page, new FriendsDynamicFeedCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadComments(int topicId, int page, CommentPageCallback callback) {
+        try {
+            MoguControl.getInstance().queryTopicReplyPage(topicId, page, new CommentPageRequestCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void sendComment(Comment comment, CommentCallback callback) {
+        try {
+            MoguControl.getInstance().replyComment(comment, new TopicCallback(this));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void loadPosts(Forum param, int page, ForumPostsCallback callback) {
+        try {
+            MoguControl.getInstance().queryForumPage(param, page, new ForumListCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void loadForum(Forum forum, ForumCallback callback) {
+        try {
+            MoguControl.getInstance().deleteForum(forum, new ForumRequestCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void loadForumComment(ForumComment forumComment, ForumCommentCallback callback) {
+        try {
+            MoguControl.getInstance().deleteForumComment(forumComment, new ForumCommentRequestCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void loadFriendsDynamic(FriendsDynamic dynamic, GenericCallback callback) {
+        try {
+            MoguControl.getInstance().publishDynamic(dynamic, new MoguDataCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void refreshForum(Integer forumId, RefreshCallback callback) {
+        try {
+            MoguControl.getInstance().cancelDynamicPraise(forumId, new PostsCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void loadInteger(Integer postId, IntegerCallback callback) {
+        try {
+            MoguControl.getInstance().addDynamicPraise(postId, new StatusCodeCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void searchForum(String content, Integer userId, Integer forumTypeId, ResultCallback callback) {
+        try {
+            MoguControl.getInstance().replyDynamicComment(content, userId, forumTypeId, new PostsRefreshCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void loadFriendsDynamicsPage(int type, double x, double y, int page, FriendsDynamicPageCallback callback) {
+        try {
+            MoguControl.getInstance().getNearDynamicPage(type, x, y, page, new FriendsDynamicCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void loadLatestPosts(Forum forum, int type, ForumPostsCallback callback) {
+        try {
+            MoguControl.getInstance().queryJoinedForumPage(forum, type, new ForumListAltCallback(this, callback));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+}

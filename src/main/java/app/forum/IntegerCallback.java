@@ -1,0 +1,5 @@
+package app.forum;
+
+public interface IntegerCallback {
+    void deliver(Integer mResult);
+}

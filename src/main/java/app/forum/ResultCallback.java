@@ -1,0 +1,5 @@
+package app.forum;
+
+public interface ResultCallback {
+    void deliver(ResultCallback callback);
+}

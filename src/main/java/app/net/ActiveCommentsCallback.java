@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ *  活动留言请求结果回调。
+ *
+ */
+public interface ActiveCommentsCallback extends DataCallback{
+}

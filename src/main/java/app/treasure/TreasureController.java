@@ -1,0 +1,39 @@
+package app.treasure;
+
+import com.valmetor.cap.bean.MoguData;
+import com.valmetor.cap.bean.Treasure;
+
+import java.util.List;
+
+/**
+ * Creates its requester with itself as listener, so every reply returns here and goes straight to
+ * the caller's handler.
+ */
+public class TreasureController implements TreasureListener, IndexedTreasureListener {
+    private TreasureService service = new TreasureRequester(this);
+
+
+    @Override
+    public void submitIndexedTreasure(int index, Treasure treasure, ResultHandler callback) {
+        service.submitTreasureAt(index, treasure, callback);
+    }
+
+    @Override
+    public void handleTreasure(MoguData<Object> data, ResultHandler callback) {
+        callback.handleResult(data);
+    }
+
+    /**
+     * Not part of either interface, so callers need the concrete type.
+     */
+    public void submitTreasure(Treasure treasure, ResultHandler callback) {
+        service.submitTreasure(treasure, callback);
+    }
+
+
+    @Override
+    public void handleTreasureList(MoguData<List<Treasure>> data, ResultHandler callback) {
+        callback.handleResult(data);
+    }
+
+}

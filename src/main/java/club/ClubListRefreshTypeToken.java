@@ -1,0 +1,20 @@
+package club;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmetor.cap.bean.Club;
+import com.valmetor.cap.bean.MoguData;
+
+import java.util.List;
+
+/**
+ * Subclassing lets Gson keep MoguData<List<Club>> despite erasure; owner does not affect
+ * getType().
+ */
+class ClubListRefreshTypeToken extends TypeToken<MoguData<List<Club>>> {
+
+	ClubListRefreshTypeToken(ClubListRefreshHandler owner) {
+		this.owner = owner;
+	}
+
+	final ClubListRefreshHandler owner;
+}

@@ -1,0 +1,23 @@
+package com.valmetor.cap.activity;
+
+import android.content.DialogInterface;
+
+class PublishTipicImageDialogListener implements DialogInterface.OnClickListener {
+
+	final PublishTipicImageListener owner;
+
+	PublishTipicImageDialogListener(PublishTipicImageListener onwer) {
+		this.owner = onwer;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Index 0 is the camera item; any other index opens the image picker.
+		if (which == 0) {
+			owner.activity.startCameraCapture();
+		} else {
+			owner.activity.startImagePicker(false);
+		}
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.valmetor.cap.activity;
+
+import android.app.AlertDialog;
+
+import com.valmetor.cap.R;
+import com.valmetor.cap.view.widget.ImagePickerListener;
+
+class PublishTipicImageListener implements ImagePickerListener {
+
+	final PublishTipicActivity activity;
+
+	PublishTipicImageListener(PublishTipicActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Camera is index 0 and picture is index 1, matching PublishTipicImageDialogListener.
+	 */
+	@Override
+	public void showImageOptions() {
+		new AlertDialog.Builder(activity)
+			.setTitle(activity.getResources().getString(R.string.choose_photo))
+			.setItems(new String[] {
+				activity.getResources().getString(R.string.camera),
+				activity.getResources().getString(R.string.picture) },
+			new PublishTipicImageDialogListener(this))
+			.show();
+	}
+
+	/**
+	 * index must be a valid position in encodedImages, or List.remove throws.
+	 */
+	@Override
+	public void removeImage(int index) {
+		activity.encodedImages.remove(index);
+	}
+
+}

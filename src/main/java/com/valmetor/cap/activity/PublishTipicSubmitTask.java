@@ -1,0 +1,88 @@
+package com.valmetor.cap.activity;
+
+import android.text.TextUtils;
+
+import app.forum.ForumRepository;
+import notice.ToastUtils;
+import app.treasure.TreasureController;
+
+import com.valmetor.cap.R;
+import com.valmetor.cap.bean.FriendsDynamic;
+import com.valmetor.cap.bean.GPSSetting;
+import com.valmetor.cap.bean.Treasure;
+import com.valmetor.cap.bean.UserInfo;
+import com.valmetor.cap.view.widget.LoadingDialog;
+
+import java.net.URLEncoder;
+
+class PublishTipicSubmitTask implements ActivityCallback {
+
+	final PublishTipicActivity activity;
+
+	PublishTipicSubmitTask(PublishTipicActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLeftClick() {
+	}
+
+	@Override
+	public void onRightClick() {
+		// A post needs text or at least one image. With neither, only a toast is shown.
+		if (TextUtils.isEmpty(activity.contentEdit.getText().toString())
+				&& activity.encodedImages.size() == 0) {
+			ToastUtils.show(activity, activity.getResources()
+					.getString(R.string.submit_empty));
+		} else {
+
+			activity.rightButton.setClickable(false);
+			activity.loadingDialog = new LoadingDialog(activity, activity
+					.getResources().getString(R.string.isSending));
+			// This loading dialog can be cancelled, unlike the one for forum posts.
+			activity.loadingDialog.setCancelable(true);
+			activity.loadingDialog.show();
+			try {
+				// Topic type 1 submits a treasure at activity.location with a count of 1. Any
+				// other type posts a dynamic.
+				if (activity.topicType == 1) {
+					Treasure treasure = new Treasure();
+					treasure.setLatitude(activity.location.latitude);
+					treasure.setLongitude(activity.location.longitude);
+					treasure.setDescription(URLEncoder.encode(
+							activity.contentEdit.getText().toString(), "utf-8"));
+					UserInfo userInfo = new UserInfo();
+					treasure.setUserId(userInfo.getId());
+					treasure.setNum(1);
+					TreasureController wrapper = new TreasureController();
+					wrapper.submitTreasure(treasure, activity);
+				} else {
+					FriendsDynamic friendsDynamic = new FriendsDynamic();
+					friendsDynamic
+							.setContent(URLEncoder.encode(activity.contentEdit.getText()
+									.toString(),
+									"utf-8"));
+					// sendButton must already carry an Integer tag, which becomes the show type.
+					// After toggling it is 1 or 3.
+					friendsDynamic.setShowType((Integer) activity.sendButton
+							.getTag());
+					// activity.address must be set here, since it is encoded.
+					friendsDynamic.setAddress(URLEncoder.encode(activity.address,
+							"utf-8"));
+					GPSSetting setting = new GPSSetting();
+					friendsDynamic.setLatitude(setting.getCurGPSLat());
+					friendsDynamic.setLongitude(setting.getCurGPSLng());
+					UserInfo userInfo = new UserInfo();
+					friendsDynamic.setUserId(userInfo.getId());
+					ForumRepository wrapper = new ForumRepository();
+					// The result goes to PublishTipicCallback, which closes the screen.
+					wrapper.loadFriendsDynamic(friendsDynamic,
+							new PublishTipicCallback(this));
+				}
+			} catch (Exception e) {
+			}
+		}
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.valmetor.cap.activity;
+
+import app.api2.CycleLineDispatcher;
+
+import com.valmetor.cap.view.widget.DialogClickListener;
+
+class RoadBookInfoDeleteListener implements DialogClickListener {
+
+	final RoadBookInfoActivity activity;
+
+	RoadBookInfoDeleteListener(RoadBookInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * On confirm, sends the current cycleLine id to fetchObject, with RoadBookDeleteCallback
+	 * handling the reply.
+	 */
+	@Override
+	public void onConfirm() {
+		CycleLineDispatcher dispatcher = new CycleLineDispatcher();
+		dispatcher.fetchObject(activity.cycleLine.getId(), new RoadBookDeleteCallback(this));
+	}
+
+	@Override
+	public void onCancel() {
+
+	}
+
+}

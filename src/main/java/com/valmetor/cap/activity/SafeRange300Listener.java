@@ -1,0 +1,35 @@
+package com.valmetor.cap.activity;
+
+import android.view.View;
+
+import com.valmetor.cap.R;
+import com.valmetor.cap.bean.GPSSetting;
+
+class SafeRange300Listener implements View.OnClickListener {
+
+	final SafeRangeSettingActivity activity;
+
+	SafeRange300Listener(SafeRangeSettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		GPSSetting setting = new GPSSetting();
+		// 设置安全距离为300米
+		setting.setRangeSet(300);
+		// Only the 300 button gets the active background. The other four are reset on every click.
+		activity.rangeButton300.setBackgroundResource(R.drawable.height_supplies_button_active);
+		activity.rangeButton100.setBackgroundResource(R.drawable.height_supplies_button_default);
+		activity.rangeButton800.setBackgroundResource(R.drawable.height_supplies_button_default);
+		activity.rangeButton1500.setBackgroundResource(R.drawable.height_supplies_button_default);
+		activity.rangeButton3000.setBackgroundResource(R.drawable.height_supplies_button_default);
+		// defaultRange updates even without a map. The circle is redrawn only once map is
+		// non-null.
+		activity.defaultRange = 300;
+		if (activity.map != null) {
+			activity.drawRange(activity.position, activity.defaultRange);
+		}
+	}
+
+}

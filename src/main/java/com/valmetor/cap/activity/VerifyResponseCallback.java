@@ -1,0 +1,30 @@
+package com.valmetor.cap.activity;
+
+import app.net.ActiveCommentCallback;
+
+import com.valmetor.cap.bean.MoguData;
+
+import toast.ToastUtils;
+import util.FileUtil;
+
+class VerifyResponseCallback implements ActiveCommentCallback {
+    final VerifyActivity host;
+
+    VerifyResponseCallback(VerifyActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public <T> void onSuccess(MoguData<T> data) {
+        host.activity.commentInput.getEditableText().clear();
+        //终止编辑
+        FileUtil.hideKeyboard(host.activity, host.activity.commentInput);
+        ToastUtils.show(host.activity, data.getMessage());
+        // Page resets to 1 so the comment list reloads from the first page. The send button is
+        // then enabled again for the next comment.
+        host.activity.page = 1;
+        host.activity.commentLoader.loadComments(host.activity.topic.getId(),
+                host.activity.page, host.activity);
+        host.activity.sendButton.setEnabled(true);
+    }
+}

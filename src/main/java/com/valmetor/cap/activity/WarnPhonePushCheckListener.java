@@ -1,0 +1,24 @@
+package com.valmetor.cap.activity;
+
+import android.widget.CompoundButton;
+
+import com.valmetor.cap.bean.GPSSetting;
+
+import util.LogHelper;
+
+class WarnPhonePushCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+	final WarnPhoneSettingActivity activity;
+
+	WarnPhonePushCheckListener(WarnPhoneSettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		LogHelper.debug("===setWarnTypePush===="+ isChecked);
+		// Each toggle writes the push flag straight to GPSSetting, with no other state changed.
+		new GPSSetting().setWarnTypePush(isChecked);
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.valmetor.cap.fragment;
+
+import app.user.GpsRecordService;
+
+import com.valmetor.cap.bean.UserInfo;
+import com.valmetor.cap.receiver.OnFinishListener;
+
+/**
+ * Receives the forum refresh broadcast and reloads the user so the forum count is updated.
+ */
+class ForumRefreshListener implements OnFinishListener {
+	final UserProfileFragment owner;
+
+	ForumRefreshListener(UserProfileFragment paramUserProfileFragment) {
+		owner = paramUserProfileFragment;
+	}
+
+	public void onFinish() {
+		new GpsRecordService().loadUser(new UserInfo().getId(), 0, this.owner);
+	}
+}

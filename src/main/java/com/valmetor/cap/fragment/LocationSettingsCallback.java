@@ -1,0 +1,31 @@
+package com.valmetor.cap.fragment;
+
+import com.valmetor.cap.view.widget.ConfirmDialogListener;
+
+import utils.NetworkUtils;
+
+/**
+ * On confirm, opens the system location settings; cancel does nothing. Used by the prompt in
+ * onStartStopClicked.
+ */
+class LocationSettingsCallback
+implements ConfirmDialogListener
+{
+  final DriveFragment fragment;
+
+  LocationSettingsCallback(DriveFragment paramDriveFragment)
+  {
+    this.fragment = paramDriveFragment;
+  }
+
+  @Override
+  public void onCancel()
+  {
+  }
+
+  @Override
+  public void onConfirm()
+  {
+    NetworkUtils.openLocationSettings(this.fragment.getActivity());
+  }
+}

@@ -1,0 +1,8 @@
+package com.valmetor.cap.receiver;
+
+/**
+ * Callback with no arguments, invoked on finish.
+ */
+public interface OnFinishListener {
+	public void onFinish();
+}

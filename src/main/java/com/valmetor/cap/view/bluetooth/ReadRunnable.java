@@ -1,0 +1,69 @@
+package com.valmetor.cap.view.bluetooth;
+
+import android.os.Environment;
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Date;
+
+import tools.BitmapSaver;
+import tools.Logger;
+
+/**
+ * Background loop that takes text set on the owner TextLogger and sends it to the log, a dated
+ * file and the connection's output stream.
+ */
+public class ReadRunnable implements Runnable {
+	final TextLogger owner;
+	private OutputStream stream;
+
+	public ReadRunnable(TextLogger textLogger, BluetoothConnection connection) {
+		this.owner = textLogger;
+		OutputStream stream = null;
+		try {
+			// If opening the stream throws, the exception is dropped and stream stays null.
+			stream = connection.openOutputStream();
+		} catch (IOException e) {
+		}
+		this.stream = stream;
+	}
+
+	public void writeLog(String content) {
+		try {
+			Logger.log("SPTManager: " + content);
+
+			String filnameTemp = owner.dateFormat.format(new Date());
+
+			BitmapSaver.saveText(Environment.getExternalStorageDirectory() + "/mgcaplog/"
+					+ filnameTemp + ".blue", content, true);
+
+			stream.write(content.getBytes());
+		} catch (IOException e) {
+
+		}
+	}
+
+	// Keeps polling the logger and forwards any pending content to the stream
+	@Override
+	public void run() {
+		while (true) {
+			if (!TextUtils.isEmpty(owner.getContent())) {
+				// The flag is cleared here, so only the first content after a connect waits the
+				// extra 1.5 s.
+				if(BluetoothDeviceList.autoConnect) {
+					try {
+						Thread.sleep(1500);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+					BluetoothDeviceList.autoConnect = false;
+				}
+				writeLog(owner.getContent());
+				// Clearing content marks it as sent, so the loop writes again only when new
+				// content is set.
+				owner.content = null;
+			}
+		}
+	}
+}
