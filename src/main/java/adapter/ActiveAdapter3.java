@@ -12,7 +12,7 @@ import com.lidroid.xutils.BitmapUtils;
 import com.valmetor.cap.R;
 import com.valmetor.cap.bean.Active;
 
-import date.DateFormatter;
+import util.DateFormatter;
 
 public class ActiveAdapter3<T> extends BaseListAdapter<T> {
 	

@@ -9,7 +9,7 @@ import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 
-import utils.ImageUtils;
+import util.ImageUtils;
 
 /**
  * Draws into the avatar captured at construction, not into the view the loader passes. A failed

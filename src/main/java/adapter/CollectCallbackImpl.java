@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.api2.DataCallback;
-import toast.ToastUtils;
+import util.ToastUtils;
 import com.valmetor.cap.R;
 import com.valmetor.cap.bean.MoguData;
 

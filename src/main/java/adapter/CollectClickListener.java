@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.api2.CycleLineDispatcher;
-import toast.ToastUtils;
+import util.ToastUtils;
 import com.valmetor.cap.R;
 import com.valmetor.cap.bean.CycleLine;
 import com.valmetor.cap.bean.UserInfo;

@@ -5,7 +5,7 @@ import com.valmetor.cap.bean.GPSDataTemp;
 import com.valmetor.cap.bean.MoguData;
 
 import service.DeleteCallback;
-import ui.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Handles the delete result: removes the row, shows the server message and closes the menu.

@@ -5,7 +5,7 @@ import com.valmetor.cap.bean.GPSDataTemp;
 import com.valmetor.cap.bean.MoguData;
 
 import service.DeleteCallback;
-import ui.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Runs after a delete to remove the row, show the server message and close the popup.

@@ -6,8 +6,8 @@ import com.valmetor.cap.activity.DriveRecordActivity;
 import com.valmetor.cap.bean.GPSDataTemp;
 import com.valmetor.cap.bean.UserInfo;
 
-import service.GpsRecordService;
-import ui.ToastUtils;
+import app.user.GpsRecordService;
+import util.ToastUtils;
 
 /**
  * Deletes a record only when it belongs to the current user.

@@ -10,8 +10,8 @@ import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 import com.valmetor.cap.R;
 
-import utils.BlurUtils;
-import utils.ImageUtils;
+import util.BlurUtils;
+import util.ImageUtils;
 
 /**
  * Shows the first thumbnail. A failed load leaves the view as it was.

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.net.ActiveUserCallback;
-import toast.ToastUtils;
+import util.ToastUtils;
 import com.valmetor.cap.bean.MoguData;
 
 class FollowUserCallback implements ActiveUserCallback {

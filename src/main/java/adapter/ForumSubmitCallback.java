@@ -1,7 +1,7 @@
 package adapter;
 
 import forum.ForumCallback;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import com.valmetor.cap.bean.Forum;
 import com.valmetor.cap.bean.MoguData;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import app.listener.OpenBbsUserListener;
 import app.listener.ShowPictureListener;
-import utils.DateFormatter;
+import util.DateFormatter;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.bitmap.BitmapCommonUtils;

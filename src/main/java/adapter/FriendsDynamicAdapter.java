@@ -13,7 +13,7 @@ import com.valmetor.cap.bean.FriendsDynamic;
 
 import java.util.List;
 
-import date.DateFormatter;
+import util.DateFormatter;
 
 /**
  * Endless list: it reports Integer.MAX_VALUE rows and maps each position onto the list with a

@@ -8,7 +8,7 @@ import com.valmetor.cap.R;
 import com.valmetor.cap.bean.CycleLine;
 import com.valmetor.cap.bean.MoguData;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Marks the like as done on any response passed to onData. No status is checked.

@@ -3,7 +3,7 @@ package adapter;
 import android.content.Intent;
 
 import forum.ForumCallback;
-import ui.ToastUtils;
+import util.ToastUtils;
 
 import com.valmetor.cap.activity.ForumReplesActivity;
 import com.valmetor.cap.bean.Forum;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.valmetor.cap.R;
 import com.valmetor.cap.bean.PushMessage;
 
-import date.DateFormatter;
+import util.DateFormatter;
 
 /**
  * Items must be PushMessage instances whatever T is, or the cast in getItemView throws

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.listener.OpenUserInfoWithContextListener;
-import utils.DateFormatter;
-import utils.ImageUtils;
+import util.DateFormatter;
+import util.ImageUtils;
 
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;

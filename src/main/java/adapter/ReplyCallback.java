@@ -5,7 +5,7 @@ import com.valmetor.cap.bean.ForumComment;
 import com.valmetor.cap.bean.MoguData;
 
 import app.forum.ForumCommentCallback;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Runs after a reply deletion request: shows the server message, reloads the replies, then closes

@@ -6,7 +6,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.MoguData;
 
-import app.util.Logger;
+import util.Logger;
 
 /**
  * Parses a club detail reply and hands it to parent.service together with the listener given when

@@ -7,7 +7,7 @@ import util.DeviceUtils;
 import util.Logger;
 import util.NetworkUtils;
 
-import ui.ToastUtils;
+import util.ToastUtils;
 
 import app.config.AppConfig;
 

@@ -1,6 +1,6 @@
 package app.api2;
 
-import app.utils.Logger;
+import util.Logger;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lidroid.xutils.exception.HttpException;

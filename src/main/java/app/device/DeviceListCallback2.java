@@ -1,6 +1,6 @@
 package app.device;
 
-import app.util.Logger;
+import util.Logger;
 import com.google.gson.GsonBuilder;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 
 import app.api.MoguControl;
 import app.location.AddressListener;
-import app.util.Logger;
+import util.Logger;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;

@@ -9,7 +9,7 @@ import com.valmetor.cap.bean.MoguPageData;
 
 import java.util.List;
 
-import Utils.Logger;
+import util.Logger;
 
 /**
  * Parses a page of comments for a CommentPageCallback.

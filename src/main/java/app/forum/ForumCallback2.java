@@ -9,7 +9,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.Forum;
 import com.valmetor.cap.bean.MoguData;
 
-import Utils.Logger;
+import util.Logger;
 
 /**
  * Turns a forum response into MoguData of Forum for a ForumCallback.

@@ -9,7 +9,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.ForumComment;
 import com.valmetor.cap.bean.MoguData;
 
-import Utils.Logger;
+import util.Logger;
 
 /**
  * Turns a comment response into MoguData of ForumComment for a ForumCommentCallback.

@@ -11,7 +11,7 @@ import com.valmetor.cap.bean.PostsData;
 
 import java.util.List;
 
-import Utils.Logger;
+import util.Logger;
 
 /**
  * Same parsing as ForumListCallback, but results go through deliverLatest.

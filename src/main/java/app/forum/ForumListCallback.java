@@ -11,7 +11,7 @@ import com.valmetor.cap.bean.PostsData;
 
 import java.util.List;
 
-import Utils.Logger;
+import util.Logger;
 
 /**
  * Parses a forum list and hands it to a ForumPostsCallback via deliver.

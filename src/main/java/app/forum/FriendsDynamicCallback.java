@@ -10,7 +10,7 @@ import com.valmetor.cap.bean.UserInfo;
 
 import java.util.List;
 
-import Utils.Logger;
+import util.Logger;
 
 /**
  * Parses a page of friend updates, prepends one local entry, then delivers.

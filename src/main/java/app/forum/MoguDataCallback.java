@@ -6,7 +6,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.MoguData;
 
-import Utils.Logger;
+import util.Logger;
 
 /**
  * Parses a generic MoguData response for a GenericCallback.

@@ -10,7 +10,7 @@ import com.valmetor.cap.bean.PostsData;
 
 import java.util.List;
 
-import Utils.Logger;
+import util.Logger;
 
 /**
  * Parses a posts response and notifies a ResultCallback.

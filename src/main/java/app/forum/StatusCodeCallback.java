@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import Utils.Logger;
+import util.Logger;
 
 class StatusCodeCallback extends RequestCallBack<Object> {
 

@@ -7,7 +7,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.MoguData;
 import com.valmetor.cap.bean.Topic;
 
-import Utils.Logger;
+import util.Logger;
 
 /**
  * Parses a topic response; there is no target to notify.

@@ -7,7 +7,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.AmapLbs;
 import com.valmetor.cap.bean.MoguData;
 
-import app.util.Logger;
+import util.Logger;
 
 /**
  * On status 200, stores the order id as the recorder's driveId. Any other status keeps the

@@ -6,7 +6,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.MoguData;
 
-import app.util.Logger;
+import util.Logger;
 
 /**
  * Only a 200 reply changes commitStatus. Nothing here sets it back, so later commits report 200

@@ -16,8 +16,8 @@ import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.bean.Weather;
 
 import app.api.ApiControl;
-import app.util.CalorieCalculator;
-import app.util.Logger;
+import util.CalorieCalculator;
+import util.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.GPSDataTemp;
 import com.valmetor.cap.bean.MoguData;
 
-import app.util.Logger;
+import util.Logger;
 
 /**
  * Parses a GPS end reply and routes it through the recorder's DriveEventListener together with the

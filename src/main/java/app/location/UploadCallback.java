@@ -1,6 +1,6 @@
 package app.location;
 
-import app.util.Logger;
+import util.Logger;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.Logger;
+import util.Logger;
 
 /**
  * Stores the whole-degree Celsius temperature under "fc" and the icon under "fa". A JSONException

@@ -2,9 +2,9 @@ package com.valmetor.cap;
 
 import android.app.Activity;
 
-import Utils.Logger;
-import Utils.MetaDataReader;
-import Utils.PrefHelper;
+import util.Logger;
+import util.MetaDataReader;
+import util.PrefHelper;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;

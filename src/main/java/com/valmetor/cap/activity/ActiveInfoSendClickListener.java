@@ -7,7 +7,7 @@ import com.valmetor.cap.R;
 import com.valmetor.cap.bean.ActiveComment;
 import com.valmetor.cap.bean.UserInfo;
 
-import ui.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Posts a comment on the shown activity, using the UserInfo id as the author.

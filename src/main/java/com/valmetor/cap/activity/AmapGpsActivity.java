@@ -36,8 +36,8 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.valmetor.cap.R;
 import com.valmetor.cap.fragment.FragmentCallback;
 
-import Toasts.CoordinateUtil;
-import Toasts.ToastUtils;
+import util.CoordinateUtil;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 
-import utils.ImageUtils;
+import util.ImageUtils;
 
 class AvatarLoadCallback extends BitmapLoadCallBack<View> {
 

@@ -16,13 +16,13 @@ import com.valmetor.cap.bean.MoguData;
 import com.valmetor.cap.bean.User;
 import com.valmetor.cap.bean.UserInfo;
 
-import toasts.ToastUtils;
-import user.AttentionCallback;
-import user.AttentionResultCallback;
-import user.GpsRecordService;
-import user.MessagePresenter;
-import user.UserInfoLoadCallback;
-import utils.Logger;
+import util.ToastUtils;
+import app.user.AttentionCallback;
+import app.user.AttentionResultCallback;
+import app.user.GpsRecordService;
+import app.user.MessagePresenter;
+import app.user.UserInfoLoadCallback;
+import util.Logger;
 
 public class BbsUserInfoActivity extends BaseActivity implements UserInfoLoadCallback, AttentionCallback, AttentionResultCallback {
 	@ViewInject(R.id.profile)

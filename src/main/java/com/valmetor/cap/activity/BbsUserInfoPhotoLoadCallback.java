@@ -8,7 +8,7 @@ import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 
-import util.ImageHelper;
+import util.ImageUtils;
 
 class BbsUserInfoPhotoLoadCallback extends BitmapLoadCallBack<View> {
 	
@@ -26,7 +26,7 @@ class BbsUserInfoPhotoLoadCallback extends BitmapLoadCallBack<View> {
 	public void onLoadCompleted(View container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
 		// The bitmap is rounded and always shown in activity.avatar, never in the container passed
 		// in.
-		activity.avatar.setImageBitmap(ImageHelper.toRoundBitmap(bitmap));
+		activity.avatar.setImageBitmap(ImageUtils.toRoundBitmap(bitmap));
 	}
 
 }

@@ -16,10 +16,10 @@ import com.valmetor.cap.R;
 import com.valmetor.cap.bean.DeviceUserDomain;
 import com.valmetor.cap.bean.MoguData;
 
-import toasts.ToastUtils;
-import user.BindPhoneCallback;
-import user.GpsRecordService;
-import user.MessagePresenter;
+import util.ToastUtils;
+import app.user.BindPhoneCallback;
+import app.user.GpsRecordService;
+import app.user.MessagePresenter;
 
 import java.util.regex.Pattern;
 

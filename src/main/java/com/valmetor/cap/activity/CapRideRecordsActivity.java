@@ -22,8 +22,8 @@ import com.valmetor.cap.bean.UserInfo;
 
 import adapter.TrackListAdapter;
 import adapter.ViewFinder;
-import record.GpsRecordService;
-import record.MessagePresenter;
+import app.user.GpsRecordService;
+import app.user.MessagePresenter;
 import record.RecordCallback;
 
 import java.util.ArrayList;

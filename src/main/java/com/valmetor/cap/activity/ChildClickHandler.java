@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 import com.amap.api.maps.AMapException;
 import com.valmetor.cap.R;
 
-import logging.Logger;
+import util.Logger;
 
 /**
  * 孩子点击时

@@ -23,7 +23,7 @@ import club.ClubManager;
 import club.ClubOwnerCallback;
 import club.ClubRepository;
 import club.ClubUpdateCallback;
-import date.DateFormatter;
+import util.DateFormatter;
 import util.ToastUtils;
 
 /**

@@ -28,9 +28,9 @@ import club.ClubDetailAliasCallback;
 import club.ClubManager;
 import club.ClubRepository;
 import app.device.DeviceMapDelegate;
-import imaging.BlurUtils;
-import imaging.ImageFileUtils;
-import imaging.ImageUtils;
+import util.BlurUtils;
+import util.ImageFileUtils;
+import util.ImageUtils;
 import util.ToastUtils;
 
 import java.io.UnsupportedEncodingException;

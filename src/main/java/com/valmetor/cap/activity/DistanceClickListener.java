@@ -5,7 +5,7 @@ import android.view.View;
 import com.amap.api.maps.AMapUtils;
 import com.valmetor.cap.R;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * 距离点击监听器

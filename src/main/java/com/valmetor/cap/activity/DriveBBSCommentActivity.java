@@ -30,7 +30,7 @@ import app.forum.CommentCallback;
 import app.forum.CommentPageCallback;
 import app.forum.ForumRepository;
 import app.forum.ForumRequests;
-import utils.DateFormatter;
+import util.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

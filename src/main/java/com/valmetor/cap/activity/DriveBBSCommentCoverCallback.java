@@ -10,8 +10,8 @@ import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 import com.valmetor.cap.R;
 
-import utils.BlurUtils;
-import utils.ImageUtils;
+import util.BlurUtils;
+import util.ImageUtils;
 
 /**
  * Shows a blurred, square copy of the loaded image over a half-transparent black background.

@@ -8,7 +8,7 @@ import com.valmetor.cap.bean.Comment;
 import com.valmetor.cap.bean.User;
 import com.valmetor.cap.bean.UserInfo;
 
-import ui.ToastUtils;
+import util.ToastUtils;
 
 class DriveBBSCommentSendListener implements View.OnClickListener {
 

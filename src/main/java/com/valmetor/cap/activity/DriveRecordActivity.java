@@ -21,8 +21,8 @@ import com.valmetor.cap.bean.MoguPageData;
 
 import adapter.DriveRecordAdapter;
 import adapter.ViewFinder;
-import record.GpsRecordService;
-import record.MessagePresenter;
+import app.user.GpsRecordService;
+import app.user.MessagePresenter;
 import record.RecordCallback;
 
 import java.util.ArrayList;

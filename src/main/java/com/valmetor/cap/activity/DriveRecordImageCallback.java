@@ -9,7 +9,7 @@ import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 
-import utils.ImageUtils;
+import util.ImageUtils;
 
 /**
  * Draws into the ImageView given at construction. The view passed by the loader is ignored.

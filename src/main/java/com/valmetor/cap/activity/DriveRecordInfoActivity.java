@@ -23,10 +23,10 @@ import com.valmetor.cap.bean.GPSDataTemp;
 import com.valmetor.cap.bean.MoguData;
 
 import app.device.DeviceMapDelegate;
-import record.GpsRecordService;
-import record.MessagePresenter;
+import app.user.GpsRecordService;
+import app.user.MessagePresenter;
 import record.RouteCallback;
-import tools.StorageUtil;
+import util.StorageUtil;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.valmetor.cap.R;
 
 import feedback.FeedbackCallback;
-import tools.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Feedback form; submission is handled by FeedbackSubmitListener.

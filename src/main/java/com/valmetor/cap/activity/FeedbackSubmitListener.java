@@ -6,7 +6,7 @@ import android.view.View;
 import com.valmetor.cap.R;
 
 import api.UpdateCheckerImpl;
-import ui.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Sends non-empty feedback text, with the activity as the result callback.

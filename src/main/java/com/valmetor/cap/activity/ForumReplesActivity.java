@@ -38,13 +38,13 @@ import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.view.widget.MutiPictureSelect;
 
 import adapter.ForumReplyAdapter;
-import files.FileUtil;
+import util.FileUtil;
 import forum.ForumApi;
 import forum.ForumApi2;
 import forum.ForumCallback;
 import forum.ReplyCallback2;
-import tools.ToastUtils;
-import utils.ImageUtils;
+import util.ToastUtils;
+import util.ImageUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -19,7 +19,7 @@ import com.valmetor.cap.bean.MoguData;
 
 import forum.ForumApi2;
 import forum.InformCallback;
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Screen for reporting one forum comment. The comment comes from the intent extra "forumComment"

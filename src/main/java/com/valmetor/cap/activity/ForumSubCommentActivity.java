@@ -30,7 +30,7 @@ import forum.ForumApi;
 import forum.ForumApi2;
 import forum.ForumCallback;
 import forum.ReplyCallback;
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Lists the replies under one forum comment, passed as the "forumComment" extra, and sends new

@@ -41,7 +41,7 @@ import app.forum.FriendsDynamicPageCallback;
 import app.forum.IntegerCallback;
 import app.forum.RefreshCallback;
 import app.forum.ResultCallback;
-import utils.ToastUtils;
+import util.ToastUtils;
 
 /** 
  * 好友动态：发表的内容

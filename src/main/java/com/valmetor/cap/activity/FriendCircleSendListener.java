@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.valmetor.cap.R;
 
-import ui.ToastUtils;
+import util.ToastUtils;
 
 class FriendCircleSendListener implements View.OnClickListener {
 

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import logging.Logger;
-import utils.StorageUtil;
+import util.Logger;
+import util.StorageUtil;
 
 /**
  * Offline map download list. Expandable groups 0 to 2 are built here from single-city provinces.

@@ -21,11 +21,11 @@ import com.valmetor.cap.bean.UserInfo;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import util.Logger;
 import app.device.DeviceMapDelegate;
 import app.device.MapView2;
 import app.device.TraceDataListener;
-import utils.StorageUtil;
+import util.StorageUtil;
 
 /**
  * Shows a followed device's trace. Drawing starts only after the map has loaded, and only when

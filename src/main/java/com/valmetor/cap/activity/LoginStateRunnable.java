@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.valmetor.cap.bean.UserInfo;
 
-import logging.Logger;
+import util.Logger;
 
 /**
  * 检查是否是第一次登录

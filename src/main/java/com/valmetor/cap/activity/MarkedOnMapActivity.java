@@ -34,9 +34,9 @@ import com.valmetor.cap.bean.MoguData;
 
 import app.api2.DataCallback;
 import app.device.DeviceMapDelegate;
-import tools.CoordinateUtil;
-import tools.StorageUtil;
-import tools.ToastUtils;
+import util.CoordinateUtil;
+import util.StorageUtil;
+import util.ToastUtils;
 
 /**
  * Lets the user tap the map, confirm the placed marker through its info window, and return that

@@ -17,8 +17,8 @@ import com.valmetor.cap.bean.PushMessage;
 import java.util.List;
 
 import adapter.PushMessageAdapter;
-import message.GpsRecordService;
-import message.MessagePresenter;
+import app.user.GpsRecordService;
+import app.user.MessagePresenter;
 import message.MessageView;
 import util.NotificationHelper;
 

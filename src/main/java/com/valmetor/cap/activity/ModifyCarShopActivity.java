@@ -32,7 +32,7 @@ import club.ClubDetailCallback;
 import club.ClubItemCallback;
 import club.ClubManager;
 import club.ClubRepository;
-import tools.ToastUtils;
+import util.ToastUtils;
 import util.BlurUtils;
 import util.ImageFileUtils;
 import util.ImageUtils;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.valmetor.cap.R;
 
-import logging.Logger;
+import util.Logger;
 
 /**
  * 离线地图管理城市列表适配器

@@ -23,9 +23,9 @@ import com.valmetor.cap.view.widget.LoadingDialog;
 import com.valmetor.cap.view.widget.MutiPictureSelect;
 
 import app.forum.GenericCallback;
-import common.FileUtil;
-import utils.ImageUtils;
-import ui.ToastUtils;
+import util.FileUtil;
+import util.ImageUtils;
+import util.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -9,7 +9,7 @@ import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.view.widget.LoadingDialog;
 
 import app.device.DeviceMapDelegate;
-import notice.ToastUtils;
+import util.ToastUtils;
 
 import java.net.URLEncoder;
 

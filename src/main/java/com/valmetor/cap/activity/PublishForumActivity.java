@@ -22,9 +22,9 @@ import com.valmetor.cap.bean.MoguData;
 import com.valmetor.cap.view.widget.LoadingDialog;
 import com.valmetor.cap.view.widget.MutiPictureSelect;
 
-import common.FileUtil;
-import utils.ImageUtils;
-import ui.ToastUtils;
+import util.FileUtil;
+import util.ImageUtils;
+import util.ToastUtils;
 import forum.ForumCallback2;
 
 import java.io.File;

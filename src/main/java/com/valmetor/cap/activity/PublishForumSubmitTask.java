@@ -8,7 +8,7 @@ import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.view.widget.LoadingDialog;
 
 import bbs.ForumApi2;
-import notice.ToastUtils;
+import util.ToastUtils;
 
 import java.net.URLEncoder;
 

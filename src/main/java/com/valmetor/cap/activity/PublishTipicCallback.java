@@ -1,7 +1,7 @@
 package com.valmetor.cap.activity;
 
 import app.forum.GenericCallback;
-import notice.ToastUtils;
+import util.ToastUtils;
 
 import com.valmetor.cap.bean.MoguData;
 

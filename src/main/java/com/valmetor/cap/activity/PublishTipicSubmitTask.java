@@ -3,7 +3,7 @@ package com.valmetor.cap.activity;
 import android.text.TextUtils;
 
 import app.forum.ForumRepository;
-import notice.ToastUtils;
+import util.ToastUtils;
 import app.treasure.TreasureController;
 
 import com.valmetor.cap.R;

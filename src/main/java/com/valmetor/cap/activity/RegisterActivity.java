@@ -14,8 +14,8 @@ import com.valmetor.cap.R;
 import com.valmetor.cap.view.widget.LoadingDialog;
 
 import app.api.MoguControl;
-import utils.CryptoUtils;
-import utils.StringUtils;
+import util.CryptoUtils;
+import util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 

@@ -12,7 +12,7 @@ import com.valmetor.cap.bean.User;
 import com.valmetor.cap.bean.UserInfo;
 
 import util.CalorieCalculator;
-import util.LogHelper;
+import util.Logger;
 
 /**
  * Handles the register response. Status 200 stores the returned user in CalorieCalculator and
@@ -32,13 +32,13 @@ class RegisterRequestCallback extends RequestCallBack<Object> {
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		LogHelper.error(msg);
+		Logger.error(msg);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onSuccess(ResponseInfo<Object> responseInfo) {
-		LogHelper.debug(responseInfo.result.toString());
+		Logger.debug(responseInfo.result.toString());
 		activity.loadingDialog.dismiss();
 		Gson gson = new GsonBuilder().create();
 		// The TypeToken subclass keeps the generic MoguData<User> type, so Gson builds data as a

@@ -46,7 +46,7 @@ import com.valmetor.cap.view.widget.ConfirmDialog2;
 import app.api2.CycleLineOperations;
 import app.api2.DataCallback;
 import app.device.DeviceMapDelegate;
-import image.ImageUtils;
+import util.ImageUtils;
 import map.route.WalkRouteOverlay;
 import util.CoordinateUtil;
 import util.StorageUtil;

@@ -3,7 +3,7 @@ package com.valmetor.cap.activity;
 import android.content.Intent;
 
 import app.api2.CycleLineDataCallback;
-import ui.ToastHelper;
+import util.ToastUtils;
 
 import com.valmetor.cap.bean.MoguData;
 
@@ -23,10 +23,10 @@ class RoadBookDeleteCallback implements CycleLineDataCallback {
 			Intent intent = new Intent();
 			intent.setAction("com.valmetor.cap.update.roadBook");
 			listener.activity.sendBroadcast(intent);
-			ToastHelper.show(listener.activity, "删除成功");
+			ToastUtils.show(listener.activity, "删除成功");
 			listener.activity.finish();
 		} else {
-			ToastHelper.show(listener.activity, "删除失败");
+			ToastUtils.show(listener.activity, "删除失败");
 		}
 	}
 

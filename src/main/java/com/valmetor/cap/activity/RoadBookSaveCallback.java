@@ -1,7 +1,7 @@
 package com.valmetor.cap.activity;
 
 import app.api2.DataCallback;
-import ui.ToastHelper;
+import util.ToastUtils;
 
 import com.valmetor.cap.R;
 import com.valmetor.cap.bean.MoguData;
@@ -21,7 +21,7 @@ class RoadBookSaveCallback implements DataCallback {
 	@Override
 	public <T> void onData(MoguData<T> data) {
 		activity.dismissProgressDialog();
-		ToastHelper.show(activity, R.string.save_success);
+		ToastUtils.show(activity, R.string.save_success);
 		activity.finish();
 	}
 

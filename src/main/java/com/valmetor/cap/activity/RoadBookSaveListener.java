@@ -12,7 +12,7 @@ import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.view.widget.InputDialogListener;
 
 import app.api2.CycleLineDispatcher;
-import ui.ToastHelper;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ class RoadBookSaveListener implements InputDialogListener {
 			activity.roadBookApi = new CycleLineDispatcher();
 			activity.roadBookApi.fetchLine(cycleLine, activity);
 		} else {
-			ToastHelper.show(activity, "路书名称不能为空！");
+			ToastUtils.show(activity, "路书名称不能为空！");
 		}
 	}
 }

@@ -8,7 +8,7 @@ import com.valmetor.cap.bean.GPSSetting;
 import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.view.widget.ConfirmDialog;
 
-import ui.ToastHelper;
+import util.ToastUtils;
 
 /**
  * 设防按钮点击监听器
@@ -57,7 +57,7 @@ class SafeRangeClickListener implements View.OnClickListener {
 				activity.geocoder.getAddress(latLonPoint, new SafeRangeFenceCallback(this, gpsSet));
 			}
 		} else {
-			ToastHelper.show(
+			ToastUtils.show(
 					activity,
 					activity.getResources().getString(R.string.user_unmatched));
 		}

@@ -31,7 +31,7 @@ import app.device.DeviceMapDelegate;
 import app.device.MapView2;
 import app.device.ProtectCallback;
 import app.device.ProtectDataListener;
-import helper.DateFormatter;
+import util.DateFormatter;
 import util.StorageUtil;
 import util.ToastUtils;
 

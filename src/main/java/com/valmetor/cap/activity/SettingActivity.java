@@ -21,7 +21,7 @@ import com.zbar.lib.CaptureActivity;
 
 import java.io.File;
 
-import helper.VersionHelper;
+import util.VersionHelper;
 import update.UpdateCallback;
 import update.UpdateChecker;
 import update.UpdateCheckerImpl;

@@ -18,13 +18,13 @@ import com.valmetor.cap.bean.UserInfo;
 
 import java.text.DecimalFormat;
 
-import personal.AttentionCallback;
-import personal.AttentionResultCallback;
-import personal.GpsRecordService;
-import personal.MessagePresenter;
-import personal.UserInfoLoadCallback;
-import ui.ToastUtils;
-import utils.Logger;
+import app.user.AttentionCallback;
+import app.user.AttentionResultCallback;
+import app.user.GpsRecordService;
+import app.user.MessagePresenter;
+import app.user.UserInfoLoadCallback;
+import util.ToastUtils;
+import util.Logger;
 
 /**
  * Profile screen for one user. It starts from the User passed in the "userinfo" extra, then

@@ -2,8 +2,8 @@ package com.valmetor.cap.activity;
 
 import android.view.View;
 
-import callback.AttentionCallback;
-import callback.UserInfoLoadCallback;
+import app.user.AttentionCallback;
+import app.user.UserInfoLoadCallback;
 
 class UserInfoAttentionClickListener implements View.OnClickListener {
 

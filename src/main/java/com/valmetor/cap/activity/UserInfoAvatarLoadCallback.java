@@ -8,7 +8,7 @@ import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 
-import util.ImageHelper;
+import util.ImageUtils;
 
 class UserInfoAvatarLoadCallback extends BitmapLoadCallBack<View> {
 
@@ -25,7 +25,7 @@ class UserInfoAvatarLoadCallback extends BitmapLoadCallBack<View> {
 	@Override
 	public void onLoadCompleted(View container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
 		// The bitmap is rounded and always shown in avatarView, never in the container passed in.
-		activity.avatarView.setImageBitmap(ImageHelper.toRoundBitmap(bitmap));
+		activity.avatarView.setImageBitmap(ImageUtils.toRoundBitmap(bitmap));
 	}
 
 }

@@ -8,7 +8,7 @@ import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 
-import util.ImageHelper;
+import util.ImageUtils;
 
 class UserInfoPhotoLoadCallback extends BitmapLoadCallBack<View> {
 
@@ -24,7 +24,7 @@ class UserInfoPhotoLoadCallback extends BitmapLoadCallBack<View> {
 	@Override
 	public void onLoadCompleted(View container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
 		// The bitmap is rounded and always shown in avatarView, never in the container passed in.
-		activity.avatarView.setImageBitmap(ImageHelper.toRoundBitmap(bitmap));
+		activity.avatarView.setImageBitmap(ImageUtils.toRoundBitmap(bitmap));
 	}
 
 }

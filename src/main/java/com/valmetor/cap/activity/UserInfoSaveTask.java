@@ -3,9 +3,9 @@ package com.valmetor.cap.activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import account.GpsRecordService;
-import utils.DateFormatter;
-import utils.ImageUtils;
+import app.user.GpsRecordService;
+import util.DateFormatter;
+import util.ImageUtils;
 
 import java.util.Calendar;
 import java.util.Date;

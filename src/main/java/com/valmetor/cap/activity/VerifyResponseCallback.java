@@ -4,7 +4,7 @@ import app.net.ActiveCommentCallback;
 
 import com.valmetor.cap.bean.MoguData;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 import util.FileUtil;
 
 class VerifyResponseCallback implements ActiveCommentCallback {

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.valmetor.cap.bean.GPSSetting;
 
-import util.LogHelper;
+import util.Logger;
 
 class WarnPhonePushCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -16,7 +16,7 @@ class WarnPhonePushCheckListener implements CompoundButton.OnCheckedChangeListen
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		LogHelper.debug("===setWarnTypePush===="+ isChecked);
+		Logger.debug("===setWarnTypePush===="+ isChecked);
 		// Each toggle writes the push flag straight to GPSSetting, with no other state changed.
 		new GPSSetting().setWarnTypePush(isChecked);
 	}

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import Utils.NotificationHelper;
-import Utils.MetaDataReader;
+import util.NotificationHelper;
+import util.MetaDataReader;
 
 import com.baidu.frontia.api.FrontiaPushMessageReceiver;
 import com.google.gson.Gson;

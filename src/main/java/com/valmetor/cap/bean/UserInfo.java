@@ -1,6 +1,6 @@
 package com.valmetor.cap.bean;
 
-import prefs.PrefHelper;
+import util.PrefHelper;
 
 import com.valmetor.cap.MoGuApplication;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.valmetor.cap.view.bluetooth.BluetoothDeviceList;
 
-import toasts.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Toasts each "ble_send_data" broadcast's "data" extra, prefixed with the connection name.

@@ -8,7 +8,7 @@ import com.valmetor.cap.view.bluetooth.BluetoothDeviceList;
 import com.valmetor.cap.view.bluetooth.SPTService;
 
 import app.location.LocationController;
-import utils.CalorieCalculator;
+import util.CalorieCalculator;
 
 /**
  * Ticks once per second during a drive. Each tick updates both clock views and sends the live

@@ -2,7 +2,7 @@ package com.valmetor.cap.fragment;
 
 import com.valmetor.cap.view.widget.ConfirmDialogListener;
 
-import utils.NetworkUtils;
+import util.NetworkUtils;
 
 /**
  * On confirm, opens the system location settings; cancel does nothing. Used by the prompt shown in

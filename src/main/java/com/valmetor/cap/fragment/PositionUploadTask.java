@@ -2,8 +2,8 @@ package com.valmetor.cap.fragment;
 
 import com.amap.api.location.AMapLocation;
 
-import utils.CalorieCalculator;
-import utils.Logger;
+import util.CalorieCalculator;
+import util.Logger;
 
 class PositionUploadTask implements Runnable {
 	final DriveFragment owner;

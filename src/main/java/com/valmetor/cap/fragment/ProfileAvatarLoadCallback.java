@@ -1,5 +1,6 @@
 package com.valmetor.cap.fragment;
 
+import util.ImageUtils;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -26,6 +27,6 @@ class ProfileAvatarLoadCallback extends BitmapLoadCallBack<View> {
 	}
 
 	public void onLoadCompleted(View view, String s, Bitmap bitmap, BitmapDisplayConfig bitmapdisplayconfig, BitmapLoadFrom bitmaploadfromd) {
-		owner.avatarView.setImageBitmap(Utils.ImageUtils.toAvatarBitmap(bitmap));
+		owner.avatarView.setImageBitmap(ImageUtils.toAvatarBitmap(bitmap));
 	}
 }

@@ -1,7 +1,7 @@
 package com.valmetor.cap.fragment;
 
 import app.location.AddressListener;
-import utils.Logger;
+import util.Logger;
 
 class StartAddressCallback
 implements AddressListener

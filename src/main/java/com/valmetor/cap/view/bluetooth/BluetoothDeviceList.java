@@ -1,7 +1,7 @@
 package com.valmetor.cap.view.bluetooth;
 
 import adapter.BluetoothDeviceAdapter;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.valmetor.cap.view.bluetooth;
 
-import device.DeviceUtils;
+import util.DeviceUtils;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;

@@ -2,7 +2,7 @@ package com.valmetor.cap.view.bluetooth;
 
 import com.valmetor.cap.activity.MainViewpagerActivity;
 
-import Toasts.ToastUtils;
+import util.ToastUtils;
 
 /**
  * UI-thread cleanup after a failed connect: closes the dialog, marks not running and clears

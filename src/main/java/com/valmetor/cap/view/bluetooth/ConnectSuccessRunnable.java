@@ -2,7 +2,7 @@ package com.valmetor.cap.view.bluetooth;
 
 import com.valmetor.cap.activity.MainViewpagerActivity;
 
-import Toasts.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Runs on the UI thread after a connect succeeds: closes the dialog, marks running, and replaces

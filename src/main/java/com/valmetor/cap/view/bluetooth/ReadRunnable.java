@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Date;
 
-import tools.BitmapSaver;
-import tools.Logger;
+import util.BitmapSaver;
+import util.Logger;
 
 /**
  * Background loop that takes text set on the owner TextLogger and sends it to the log, a dated

@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import Toasts.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Service-side receiver: on an ACL disconnect it shows a toast and rebroadcasts a DISCONNECTED

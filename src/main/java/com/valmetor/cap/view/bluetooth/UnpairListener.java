@@ -3,7 +3,7 @@ package com.valmetor.cap.view.bluetooth;
 import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
 
-import Toasts.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Unpairs the device at position through the hidden removeBond call and toasts the result as
