@@ -34,6 +34,6 @@ class AvatarLoadCallback extends BitmapLoadCallBack<View> {
 					Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
 				
 				// The bitmap goes to the icon captured at bind time, not to the container.
-				userIcon.setImageBitmap(ImageUtils.toCircle(bitmap));
+				userIcon.setImageBitmap(ImageUtils.toAvatarBitmap(bitmap));
 			}
 		}

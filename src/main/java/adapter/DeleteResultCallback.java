@@ -19,7 +19,7 @@ class DeleteResultCallback implements DeleteCallback{
 	}
 	
 	@Override
-	public void onResult(MoguData<GPSDataTemp> result) {
+	public void onDeleted(MoguData<GPSDataTemp> result) {
 		((DriveRecordActivity)listener.menu.adapter.context2).removeRecord(listener.menu.adapter.position);
 		if(result != null)
 			ToastUtils.show((DriveRecordActivity)listener.menu.adapter.context2, result.getMessage());

@@ -25,7 +25,7 @@ class DeleteTrackClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if(temp.getUserId().equals(new UserInfo().getId())){
 			// The id and user id are narrowed with intValue before the delete request.
-			new GpsRecordService().delete(temp.getId().intValue(), temp.getUserId().intValue(), new DeleteTrackCallback(this));
+			new GpsRecordService().deleteRecord(temp.getId().intValue(), temp.getUserId().intValue(), new DeleteTrackCallback(this));
 		} else {
 			// Other users' records are not deleted: a toast is shown and the popup closes.
 			ToastUtils.show((DriveRecordActivity) menuListener.adapter.context5, "不能删除别人的足迹");

@@ -66,7 +66,7 @@ public class ForumListAdapter<T> extends BaseListAdapter<T> {
 
         final TransitionDrawable td = new TransitionDrawable(new Drawable[]{
                 transparentDrawable,
-                new BitmapDrawable(imageView.getResources(), ImageUtils.scale(bitmap, thumbSize,thumbSize))
+                new BitmapDrawable(imageView.getResources(), ImageUtils.scaleBitmap(bitmap, thumbSize,thumbSize))
 
         });
 

@@ -117,13 +117,13 @@ public class ForumReplyAdapter<T> extends BaseListAdapter<T> {
 			android.R.color.transparent);
 
 	/**
-	 * Fades in over 500 ms. The bitmap goes through ImageUtils.scale with screenWidth passed as
+	 * Fades in over 500 ms. The bitmap goes through ImageUtils.scaleBitmap with screenWidth passed as
 	 * both target dimensions.
 	 */
 	final void setImageWithFade(ImageView imageView, Bitmap bitmap) {
 		TransitionDrawable drawable = new TransitionDrawable(new Drawable[] {
 				transparentDrawable,
-				new BitmapDrawable(imageView.getResources(), ImageUtils.scale(bitmap, screenWidth, screenWidth)) });
+				new BitmapDrawable(imageView.getResources(), ImageUtils.scaleBitmap(bitmap, screenWidth, screenWidth)) });
 		imageView.setImageDrawable(drawable);
 		drawable.startTransition(500);
 	}

@@ -11,7 +11,7 @@ import com.valmetor.cap.view.widget.TabPageListener;
 /**
  * Two fixed pages with labels taken from titles.
  */
-public class MainPagerAdapter extends android.support.v4.app.ab_2 implements
+public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter implements
 		TabPageListener {
 	private String[] titles;
 
@@ -21,7 +21,7 @@ public class MainPagerAdapter extends android.support.v4.app.ab_2 implements
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// Position 0 gives JoinedClubFragment and 1 gives ClubListFragment. Any other position
 		// returns null, so titles should hold exactly two entries.
 		Fragment fragment = null;
@@ -37,11 +37,11 @@ public class MainPagerAdapter extends android.support.v4.app.ab_2 implements
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles[position];
 	}
 

@@ -2,7 +2,7 @@ package adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.z_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.valmetor.cap.R;
 import com.valmetor.cap.fragment.DeviceFragment;
@@ -16,7 +16,7 @@ import com.viewpagerindicator.IconPagerAdapter;
  * Main screen pager with five tabs. titles and iconResIds are parallel arrays indexed by tab
  * position, so both must keep the same length and order.
  */
-public class MainPagerAdapter2 extends z_2 implements IconPagerAdapter {
+public class MainPagerAdapter2 extends FragmentPagerAdapter implements IconPagerAdapter {
 
 	/**
 	 * titles数组
@@ -40,7 +40,7 @@ public class MainPagerAdapter2 extends z_2 implements IconPagerAdapter {
 	 * @return Fragment
 	 * */
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// Each call builds a new fragment. Positions outside 0 to 4 return null.
 		Fragment f = null;
 		if (position == 0) {
@@ -62,7 +62,7 @@ public class MainPagerAdapter2 extends z_2 implements IconPagerAdapter {
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		// The modulo keeps the title lookup in range. For example, position 7 gives titles[2].
 		return titles[position % titles.length];
 	}

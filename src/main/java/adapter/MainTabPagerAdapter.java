@@ -1,8 +1,8 @@
 package adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ab_2;
-import android.support.v4.app.r_2;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 
 import com.valmetor.cap.fragment.CyclingOrderListFragment;
 import com.valmetor.cap.fragment.MOrderListFragment;
@@ -12,17 +12,17 @@ import com.valmetor.cap.view.widget.TabPageListener;
 /**
  * Page count is the number of titles, but only tab ids 0 to 2 have fragments.
  */
-public class MainTabPagerAdapter extends ab_2 implements TabPageListener {
+public class MainTabPagerAdapter extends FragmentPagerAdapter implements TabPageListener {
 
 	private String[] titles;
 
-	public MainTabPagerAdapter(r_2 fm, String[] titles) {
+	public MainTabPagerAdapter(FragmentManager fm, String[] titles) {
 		super(fm);
 		this.titles = titles;
 	}
 
 	@Override
-	public Fragment a(int tabId) {
+	public Fragment getItem(int tabId) {
 		Fragment fragment = null;
 		switch(tabId){
 			case 0:
@@ -39,7 +39,7 @@ public class MainTabPagerAdapter extends ab_2 implements TabPageListener {
 	}
 
 	@Override
-	public CharSequence c(int position) { return titles[position]; }
+	public CharSequence getPageTitle(int position) { return titles[position]; }
 
 	@Override
 	public  int getCount() { return titles.length; }

@@ -29,7 +29,7 @@ class RoundCornerCallback extends BitmapLoadCallBack<View> {
         // Scaled to holder.itemWidth in both dimensions before rounding, so the rounded avatar has
         // the same size whatever size the source has.
         Bitmap newBitmap = ImageUtils.scaleBitmap(bitmap, holder.itemWidth, holder.itemWidth);
-        holder.avatar.setImageBitmap(ImageUtils.toRoundBitmap(newBitmap));
+        holder.avatar.setImageBitmap(ImageUtils.toAvatarBitmap(newBitmap));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ab_2;
-import android.support.v4.app.r_2;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
 import com.valmetor.cap.view.widget.TabPageListener;
@@ -11,21 +11,21 @@ import com.valmetor.cap.view.widget.TabPageListener;
  * Positions 0 and 1 are the only ones that build a fragment, and the page count comes from titles,
  * so titles should hold at most two entries.
  */
-public class TabFragmentAdapter extends ab_2 implements
+public class TabFragmentAdapter extends FragmentPagerAdapter implements
 		TabPageListener {
 	
 	private String[] titles;
-	public TabFragmentAdapter(r_2 fm, String[] titles) {
+	public TabFragmentAdapter(FragmentManager fm, String[] titles) {
 		super(fm);
 		this.titles = titles;
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 
 		Fragment fragment = null;
 
@@ -43,7 +43,7 @@ public class TabFragmentAdapter extends ab_2 implements
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		
 		// Throws ArrayIndexOutOfBoundsException if position is outside titles.
 		return titles[position];

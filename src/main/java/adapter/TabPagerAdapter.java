@@ -2,7 +2,7 @@ package adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ab_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.valmetor.cap.fragment.ForumListFallbackFragment;
 import com.valmetor.cap.fragment.ForumListFragment;
@@ -12,7 +12,7 @@ import com.valmetor.cap.view.widget.TabPageListener;
  * Forum tab pager. The caller's titles array sets the page count, but only positions 0 and 1 have
  * fragments.
  */
-public class TabPagerAdapter extends ab_2 implements
+public class TabPagerAdapter extends FragmentPagerAdapter implements
 		TabPageListener {
 
 	// 标题数组
@@ -26,7 +26,7 @@ public class TabPagerAdapter extends ab_2 implements
 
 	//负责初始化Fragment
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		Fragment f = null;
 		switch (position) {
 			case 0:
@@ -45,9 +45,9 @@ public class TabPagerAdapter extends ab_2 implements
 	}
 
 	@Override
-	public void a(android.view.ViewGroup container,
+	public void destroyItem(android.view.ViewGroup container,
 			int position, Object object) {
-		super.a(container, position, object);
+		super.destroyItem(container, position, object);
 	}
 
 	//初始化总数
@@ -58,7 +58,7 @@ public class TabPagerAdapter extends ab_2 implements
 	
 	//设置标题
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles[position];
 	}
 }

@@ -34,6 +34,6 @@ class ThumbnailLoadCallback  extends BitmapLoadCallBack<View> {
 			  // The container must be an ImageView. The bitmap is blurred with radius 2, then
 			  // scaled to contentWidth × contentWidth.
 			  Bitmap blur = BlurUtils.blur(bitmap, 2);
-			  ((ImageView) container).setImageBitmap(ImageUtils.scale(blur,adapter.contentWidth,adapter.contentWidth));
+			  ((ImageView) container).setImageBitmap(ImageUtils.scaleBitmap(blur,adapter.contentWidth,adapter.contentWidth));
 		}
 	}

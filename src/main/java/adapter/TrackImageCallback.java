@@ -26,7 +26,7 @@ class TrackImageCallback extends BitmapLoadCallBack<View> {
     @Override
     public void onLoadCompleted(View container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
         // The whole bitmap is rounded without scaling first.
-        imageView.setImageBitmap(ImageUtils.toRoundBitmap(bitmap));
+        imageView.setImageBitmap(ImageUtils.toAvatarBitmap(bitmap));
     }
 
     @Override

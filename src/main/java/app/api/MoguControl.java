@@ -969,7 +969,7 @@ public class MoguControl {
         // instead of baseUrl and skips the network check in sendPostJson. The coordinates are
         // joined with Double.toString: 30.5 and 114.3 give "lat=30.5&lon=114.3". A magnitude below
         // 0.001 would be written in exponent form, such as 1.0E-4.
-        sendGet("http://api.openweathermap.org/data/2.5/weather?lat=" + latLng.latitude + "&lon=" + latLng.longitude, callBack, null);
+        sendGet(AppConfig.weatherUrl + "data/2.5/weather?lat=" + latLng.latitude + "&lon=" + latLng.longitude, callBack, null);
     }
 
     // 获取广告

@@ -12,7 +12,10 @@ public final class AppConfig {
 	    LogUtils.allowWtf = true;
 	}
 	
-    public static String serverUrl="http://203.0.113.10:9090/service/";
+    // 服务器地址与天气服务地址可由系统属性 cap.server.url / cap.weather.url 指定
+    public static String serverUrl=System.getProperty("cap.server.url", "http://203.0.113.10:9090/service/");
+
+    public static String weatherUrl=System.getProperty("cap.weather.url", "http://api.openweathermap.org/");
 	
 	public static String testServerUrl = "http://192.168.0.100:8080/service/";
 

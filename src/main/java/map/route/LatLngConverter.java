@@ -6,7 +6,7 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-class LatLngConverter {
+public class LatLngConverter {
     public static int limit = 2048;
 
     /**

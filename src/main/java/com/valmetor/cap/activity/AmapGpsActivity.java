@@ -36,7 +36,8 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.valmetor.cap.R;
 import com.valmetor.cap.fragment.FragmentCallback;
 
-import util.CoordinateUtil;
+import map.route.LatLngConverter;
+import util.DateFormatter;
 import util.ToastUtils;
 
 import java.util.ArrayList;
@@ -194,8 +195,8 @@ public class AmapGpsActivity extends FragmentActivity implements
 					&& result.getGeocodeAddressList().size() > 0) {
 				GeocodeAddress address = result.getGeocodeAddressList().get(0);
 				aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
-						CoordinateUtil.toLatLng(address.getLatLonPoint()), 15));
-				geocodeMarker.setPosition(CoordinateUtil.toLatLng(address
+						LatLngConverter.toLatLng(address.getLatLonPoint()), 15));
+				geocodeMarker.setPosition(LatLngConverter.toLatLng(address
 						.getLatLonPoint()));
 				String addressName = "经纬度值:" + address.getLatLonPoint() + "\n位置描述:"
 						+ address.getFormatAddress();
@@ -241,7 +242,7 @@ public class AmapGpsActivity extends FragmentActivity implements
 			String str = ("定位成功:(" + geoLng + "," + geoLat + ")"
 					+ "\n精    度    :" + location.getAccuracy() + "米" + "\n定位方式:"
 					+ location.getProvider() + "\n定位时间:"
-					+ CoordinateUtil.formatTime(location.getTime()) + "\n城市编码:"
+					+ DateFormatter.formatTime(location.getTime()) + "\n城市编码:"
 					+ cityCode + "\n位置描述:" + desc + "\n省:"
 					+ location.getProvince() + "\n市:" + location.getCity()
 					+ "\n区(县):" + location.getDistrict() + "\n区域编码:"
@@ -283,8 +284,8 @@ public class AmapGpsActivity extends FragmentActivity implements
 						+ "附近";
 				// The camera always returns to the first fix, not to the latest one.
 				aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
-						CoordinateUtil.toLatLng(locationPoint), 15));
-				regeocodeMarker.setPosition(CoordinateUtil
+						LatLngConverter.toLatLng(locationPoint), 15));
+				regeocodeMarker.setPosition(LatLngConverter
 						.toLatLng(locationPoint));
 			} else {
 				ToastUtils.show(context, "no_result");

@@ -15,11 +15,11 @@ class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        // When c() is below 3, this calls a() with c() plus 1. At 3 or more, the click does
-        // nothing.
-        if (pagerAdapter.activity.guidePager.c() < 3) {
+        // When getCurrentItem() is below 3, this calls setCurrentItem() with it plus 1. At 3 or
+        // more, the click does nothing.
+        if (pagerAdapter.activity.guidePager.getCurrentItem() < 3) {
             pagerAdapter.activity.guidePager
-                    .a(pagerAdapter.activity.guidePager.c() + 1);
+                    .setCurrentItem(pagerAdapter.activity.guidePager.getCurrentItem() + 1);
         }
     }
 }

@@ -29,7 +29,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public Parcelable saveState() {
-        // Nothing is saved, restoreState ignores its input, and a and b are empty.
+        // Nothing is saved, restoreState ignores its input, and startUpdate and finishUpdate are empty.
         return null;
     }
 
@@ -51,7 +51,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(View container) {
+    public void startUpdate(View container) {
     }
 
     @Override
@@ -66,7 +66,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(View container) {
+    public void finishUpdate(View container) {
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class BaseActivity extends Activity {
 	protected Button rightButton;
 	protected ImageView headerImage;
 	protected ProgressDialog progressDialog = null;
-	protected ConfirmDialogListener callback;
+	protected ActivityCallback callback;
 
 	public void showProgress() {
 		if (progressBar != null) {
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends Activity {
 		}
 	}
 
-	public void setCallback(ConfirmDialogListener callback) {
+	public void setCallback(ActivityCallback callback) {
 		this.callback = callback;
 	}
 

@@ -12,9 +12,9 @@ class BaseActivityClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Does nothing when no callback is set. Otherwise the click counts as a confirm.
+		// Does nothing when no callback is set. Otherwise the click counts as a left click.
 		if (activity.callback != null) {
-			activity.callback.onConfirm();
+			activity.callback.onLeftClick();
 		}
 
 	}

@@ -82,7 +82,7 @@ public class BbsUserInfoActivity extends BaseActivity implements UserInfoLoadCal
 
 	private void initView() {
 		userInfoRequest = new GpsRecordService();
-		userInfoRequest.loadUserInfo(getIntent().getIntExtra("userId", 1), 1, this);
+		userInfoRequest.loadUser(getIntent().getIntExtra("userId", 1), 1, this);
 		chatButton.setVisibility(View.GONE);
 		if (user != null) {
 			Logger.log("=====initUI======" + user.getImg());
@@ -181,7 +181,7 @@ public class BbsUserInfoActivity extends BaseActivity implements UserInfoLoadCal
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 38 && resultCode == RESULT_OK) {
 
-			userInfoRequest.loadUserInfo(user.getId(), new UserInfo().getId(), this);
+			userInfoRequest.loadUser(user.getId(), new UserInfo().getId(), this);
 		}
 	}
 

@@ -25,7 +25,7 @@ class BbsUserInfoAvatarLoadCallback extends BitmapLoadCallBack<View> {
 	public void onLoadCompleted(View container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
 		// The bitmap is rounded and always shown in activity.avatar, never in the container passed
 		// in.
-		activity.avatar.setImageBitmap(ImageUtils.toRoundBitmap(bitmap));
+		activity.avatar.setImageBitmap(ImageUtils.toAvatarBitmap(bitmap));
 	}
 
 }

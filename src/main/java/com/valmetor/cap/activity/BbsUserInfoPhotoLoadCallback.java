@@ -26,7 +26,7 @@ class BbsUserInfoPhotoLoadCallback extends BitmapLoadCallBack<View> {
 	public void onLoadCompleted(View container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
 		// The bitmap is rounded and always shown in activity.avatar, never in the container passed
 		// in.
-		activity.avatar.setImageBitmap(ImageUtils.toRoundBitmap(bitmap));
+		activity.avatar.setImageBitmap(ImageUtils.toAvatarBitmap(bitmap));
 	}
 
 }

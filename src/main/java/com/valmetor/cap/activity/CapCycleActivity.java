@@ -434,7 +434,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
                                 getResources().getString(R.string.btn_no),
                                 getResources().getString(R.string.btn_cancel),
                                 getResources().getString(R.string.btn_yes),
-                                new CaptureCallback(this)).show();
+                                new CapCycleCaptureCallback(this)).show();
                     } else {
                         timeText.setText("00:00:00");
                         elapsedLabel.setText("00:00:00");
@@ -852,7 +852,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
             Bitmap bitmap2 = BitmapUtils2.merge(bitmap, snapshotBitmap);
             BitmapUtils2.save(bitmap2,
                     Environment.getExternalStorageDirectory() + "/test.jpg");
-            locationTracker.queryRecords(gpsData.getId(), ImageUtils.encode(bitmap2), this);
+            locationTracker.queryRecords(gpsData.getId(), ImageUtils.toBase64(bitmap2), this);
         }
     }
 

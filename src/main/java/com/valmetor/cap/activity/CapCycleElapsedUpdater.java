@@ -29,9 +29,9 @@ class CapCycleElapsedUpdater implements Runnable {
         String timeString;
         // A startTime of 0 means none was given, so the display falls back to the ride start.
         if (startTime == 0L) {
-            timeString = CalorieCalculator.formatDuration(System.currentTimeMillis() - activity.rideStartTime);
+            timeString = CalorieCalculator.formatTime(System.currentTimeMillis() - activity.rideStartTime);
         } else {
-            timeString = CalorieCalculator.formatDuration(System.currentTimeMillis() - startTime);
+            timeString = CalorieCalculator.formatTime(System.currentTimeMillis() - startTime);
         }
 
         this.activity.timeText.setText(timeString);

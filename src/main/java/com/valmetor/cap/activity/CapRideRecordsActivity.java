@@ -93,7 +93,7 @@ public class CapRideRecordsActivity extends BaseActivity implements RecordCallba
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_ride_records);
 		super.onCreate(savedInstanceState);
-		setTitleRes(R.string.ride);
+		setTitleText(R.string.ride);
 		ViewUtils.inject(this);
 		userId = new UserInfo().getId();
 		userInfo = new UserInfo();

@@ -18,7 +18,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.valmetor.cap.R;
 
-import util.CoordinateUtil;
+import map.route.LatLngConverter;
 import util.ToastUtils;
 
 /**
@@ -101,8 +101,8 @@ public class CarShopAddressOnMapActivity extends BaseActivity implements
 					&& result.getGeocodeAddressList().size() > 0) {
 				GeocodeAddress address = result.getGeocodeAddressList().get(0);
 				aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
-						CoordinateUtil.toLatLng(address.getLatLonPoint()), 15));
-				targetMarker.setPosition(CoordinateUtil.toLatLng(address.getLatLonPoint()));
+						LatLngConverter.toLatLng(address.getLatLonPoint()), 15));
+				targetMarker.setPosition(LatLngConverter.toLatLng(address.getLatLonPoint()));
 				addressText = "经纬度值:" + address.getLatLonPoint() + "\n位置描述:"
 						+ address.getFormatAddress();
 				ToastUtils.show(CarShopAddressOnMapActivity.this, addressText);
@@ -137,8 +137,8 @@ public class CarShopAddressOnMapActivity extends BaseActivity implements
 				addressText = result.getRegeocodeAddress().getFormatAddress()
 						+ "附近";
 				aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
-						CoordinateUtil.toLatLng(point), 15));
-				nearbyMarker.setPosition(CoordinateUtil.toLatLng(point));
+						LatLngConverter.toLatLng(point), 15));
+				nearbyMarker.setPosition(LatLngConverter.toLatLng(point));
 				ToastUtils.show(CarShopAddressOnMapActivity.this, addressText);
 			} else {
 				ToastUtils.show(CarShopAddressOnMapActivity.this, R.string.no_result);

@@ -31,7 +31,7 @@ class CarShopImageCallback extends BitmapLoadCallBack<View> {
         // ClassCastException.
         ImageView img = (ImageView) container;
         img.setBackgroundColor(this.activity.getResources().getColor(R.color.bg));
-        img.setImageBitmap(ImageUtils.resize(b, this.activity.itemWidth, this.activity.itemWidth));
+        img.setImageBitmap(ImageUtils.scaleBitmap(b, this.activity.itemWidth, this.activity.itemWidth));
     }
 
     @Override

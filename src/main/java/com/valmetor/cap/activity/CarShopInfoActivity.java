@@ -104,7 +104,7 @@ public class CarShopInfoActivity extends BaseActivity implements ClubUpdateCallb
 			viewPager = (AutoScrollViewPager) findViewById(R.id.viewpager);
 			indicator = (CirclePageIndicator) findViewById(R.id.indicator);
 			pagerAdapter = new AdAdapter(this, ads);
-			viewPager.bindAdapter(pagerAdapter);
+			viewPager.setAdapter(pagerAdapter);
 			indicator.setViewPager(viewPager);
 			viewPager.setInterval(3000);
 			viewPager.startAutoScroll();
@@ -175,7 +175,7 @@ public class CarShopInfoActivity extends BaseActivity implements ClubUpdateCallb
 		setContentView(R.layout.activity_carshop);
 		super.onCreate(savedInstanceState);
 		ViewUtils.inject(CarShopInfoActivity.this);
-		setTitleRes(R.string.club_name);
+		setTitleText(R.string.club_name);
 		initView();
 	}
 

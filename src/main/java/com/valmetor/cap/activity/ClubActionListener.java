@@ -7,8 +7,8 @@ import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.view.widget.LoadingDialog;
 
 /**
- * Acts on the club dialog's cancel button. If isNoAdd is 0 the user exits, the owner deletes the
- * club, and anyone else joins. Confirm does nothing.
+ * Acts on the title bar's right button. If isNoAdd is 0 the user exits, the owner deletes the
+ * club, and anyone else joins. The left click does nothing.
  */
 class ClubActionListener implements ActivityCallback {
     final ClubInfoActivity activity;
@@ -17,12 +17,12 @@ class ClubActionListener implements ActivityCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onLeftClick() {
         // Ignore
     }
 
     @Override
-    public void onCancel() {
+    public void onRightClick() {
         ClubUser cu = new ClubUser();
         cu.setUid(new UserInfo().getId());
         cu.setCid(this.activity.club.getId());

@@ -98,7 +98,7 @@ public class ClubInfoActivity extends BaseActivity implements ClubUpdateCallback
 				showRightButton(getResources().getString(R.string.exit));
 			}
 		}
-		setDialogListener(new ClubActionListener(ClubInfoActivity.this));
+		setCallback(new ClubActionListener(ClubInfoActivity.this));
 		joinLayout.setOnClickListener(new ClubTeamClickListener(ClubInfoActivity.this));
 	}
 
@@ -147,7 +147,7 @@ public class ClubInfoActivity extends BaseActivity implements ClubUpdateCallback
 		setContentView(R.layout.activity_club);
 		super.onCreate(savedInstanceState);
 		ViewUtils.inject(this);
-		setTitleRes(R.string.club_name);
+		setTitleText(R.string.club_name);
 		initView();
 	}
 

@@ -32,7 +32,6 @@ import club.ClubDetailAliasCallback;
 import club.ClubManager;
 import club.ClubRepository;
 import app.device.DeviceMapDelegate;
-import util.BlurUtils;
 import util.ImageFileUtils;
 import util.ImageUtils;
 import util.ToastUtils;
@@ -201,7 +200,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 					String path = ImageFileUtils.getPath(this, data.getData());
 					bitmapUtils.display(promoImage1, path);
 					promoImages.add(0,
-							URLEncoder.encode(ImageUtils.toBase64(BlurUtils.blur(bitmap, 100, 100)), "UTF-8"));
+							URLEncoder.encode(ImageUtils.toBase64(ImageUtils.scaleBitmap(bitmap, 100, 100)), "UTF-8"));
 					// The decoded picture is no longer needed once it is encoded. The ImageView
 					// shows its own copy loaded by bitmapUtils, so recycling this one does not
 					// blank the preview.
@@ -224,7 +223,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 					String path = ImageFileUtils.getPath(this, data.getData());
 					bitmapUtils.display(promoImage2, path);
 					promoImages.add(1,
-							URLEncoder.encode(ImageUtils.toBase64(BlurUtils.blur(bitmap, 100, 100)), "UTF-8"));
+							URLEncoder.encode(ImageUtils.toBase64(ImageUtils.scaleBitmap(bitmap, 100, 100)), "UTF-8"));
 					if (bitmap != null && !bitmap.isRecycled()) {
 						bitmap.recycle();
 					}
@@ -245,7 +244,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 					String path = ImageFileUtils.getPath(this, data.getData());
 					bitmapUtils.display(promoImage3, path);
 					promoImages.add(2,
-							URLEncoder.encode(ImageUtils.toBase64(BlurUtils.blur(bitmap, 100, 100)), "UTF-8"));
+							URLEncoder.encode(ImageUtils.toBase64(ImageUtils.scaleBitmap(bitmap, 100, 100)), "UTF-8"));
 					if (bitmap != null && !bitmap.isRecycled()) {
 						bitmap.recycle();
 					}
@@ -265,7 +264,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 					String path = ImageFileUtils.getPath(this, data.getData());
 					bitmapUtils.display(idCardImage1, path);
 					idCardImages.add(0,
-							URLEncoder.encode(ImageUtils.toBase64(BlurUtils.blur(bitmap, 100, 100)), "UTF-8"));
+							URLEncoder.encode(ImageUtils.toBase64(ImageUtils.scaleBitmap(bitmap, 100, 100)), "UTF-8"));
 					if (bitmap != null && !bitmap.isRecycled()) {
 						bitmap.recycle();
 					}
@@ -286,7 +285,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 					String path = ImageFileUtils.getPath(this, data.getData());
 					bitmapUtils.display(idCardImage2, path);
 					idCardImages.add(1,
-							URLEncoder.encode(ImageUtils.toBase64(BlurUtils.blur(bitmap, 100, 100)), "UTF-8"));
+							URLEncoder.encode(ImageUtils.toBase64(ImageUtils.scaleBitmap(bitmap, 100, 100)), "UTF-8"));
 					if (bitmap != null && !bitmap.isRecycled()) {
 						bitmap.recycle();
 					}
@@ -309,7 +308,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 					// onto club, not into a list.
 					licenseImage.setTag("true");
 					club.setLicenseImgs(
-							URLEncoder.encode(ImageUtils.toBase64(BlurUtils.blur(bitmap, 100, 100)), "UTF-8"));
+							URLEncoder.encode(ImageUtils.toBase64(ImageUtils.scaleBitmap(bitmap, 100, 100)), "UTF-8"));
 					if (!bitmap.isRecycled() && bitmap != null) {
 						bitmap.recycle();
 					}

@@ -28,7 +28,6 @@ import club.ClubDetailAliasCallback;
 import club.ClubManager;
 import club.ClubRepository;
 import app.device.DeviceMapDelegate;
-import util.BlurUtils;
 import util.ImageFileUtils;
 import util.ImageUtils;
 import util.ToastUtils;
@@ -114,7 +113,7 @@ public class CreateClubActivity extends BaseActivity implements
 						// Same processing as the car shop images: processed, then Base64 encoded,
 						// then URL encoded as UTF-8.
 						club.setLogo(URLEncoder.encode(
-								ImageUtils.toBase64(BlurUtils.blur(bitmap,
+								ImageUtils.toBase64(ImageUtils.scaleBitmap(bitmap,
 										100, 100)), "UTF-8"));
 						logoImage.setTag("true");
 						Log.i("TAG", club.getLogo().length() + "");

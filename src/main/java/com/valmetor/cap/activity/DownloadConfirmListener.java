@@ -2,8 +2,6 @@ package com.valmetor.cap.activity;
 
 import android.app.ProgressDialog;
 
-import com.valmetor.cap.view.widget.ConfirmDialogListener;
-
 class DownloadConfirmListener implements ConfirmDialogListener {
 
     final MainViewpagerActivity activity;

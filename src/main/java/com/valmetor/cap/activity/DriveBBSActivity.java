@@ -55,7 +55,7 @@ public class DriveBBSActivity extends BaseActivity implements
 		dynamicLoader.loadFriendsDynamics(currentPage, 0, 0, 2, this);
 
 		showRightButton(getResources().getString(R.string.create_car_topic));
-		setPublishListener(new DriveBBSPublishListener(this));
+		setCallback(new DriveBBSPublishListener(this));
 	}
 
 	@Override

@@ -34,7 +34,7 @@ class DriveBBSCommentBannerCallback extends BitmapLoadCallBack<View> {
 		ImageView imageView = (ImageView) container;
 		imageView.setBackgroundColor(activity.getResources().getColor(
 				R.color.half_transparent_black));
-		bitmap = ImageUtils.resize(bitmap, activity.imageSize, activity.imageSize);
+		bitmap = ImageUtils.scaleBitmap(bitmap, activity.imageSize, activity.imageSize);
 		imageView.setImageBitmap(bitmap);
 	}
 

@@ -2,7 +2,7 @@ package com.valmetor.cap.activity;
 
 import android.content.Intent;
 
-class DriveBBSPublishListener implements ConfirmDialogListener {
+class DriveBBSPublishListener implements ActivityCallback {
 
 	final DriveBBSActivity activity;
 
@@ -11,15 +11,15 @@ class DriveBBSPublishListener implements ConfirmDialogListener {
 	}
 
 	@Override
-	public void onConfirm() {
+	public void onLeftClick() {
 
 	}
 
 	/**
-	 * Only cancel opens PublishTipicActivity. onConfirm does nothing.
+	 * Only the right button opens PublishTipicActivity. onLeftClick does nothing.
 	 */
 	@Override
-	public void onCancel() {
+	public void onRightClick() {
 		Intent intent = new Intent(activity,
 				PublishTipicActivity.class);
 		activity.startActivity(intent);

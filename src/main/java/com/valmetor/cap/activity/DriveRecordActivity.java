@@ -62,7 +62,7 @@ public class DriveRecordActivity extends BaseActivity implements RecordCallback,
 		showProgress();
 		presenter = new GpsRecordService();
 		page = 1;
-		presenter.load(page, userId, pageType, this);
+		presenter.requestRecords(page, userId, pageType, this);
 		listView.setOnRefreshListener(this);
 		listView.setMode(Mode.BOTH);
 		View empty = LayoutInflater.from(this).inflate(R.layout.layout_common_empty, null);
@@ -89,7 +89,7 @@ public class DriveRecordActivity extends BaseActivity implements RecordCallback,
 	}
 
 	@Override
-	public void showRecords(MoguPageData<List<GPSDataTemp>> result) {
+	public void onRecordsLoaded(MoguPageData<List<GPSDataTemp>> result) {
 		hideProgress();
 		listView.onRefreshComplete();
 		// Page 1 replaces the records; later pages append.
@@ -114,13 +114,13 @@ public class DriveRecordActivity extends BaseActivity implements RecordCallback,
 
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		page = 1;
-		presenter.load(page, userId, pageType, this);
+		presenter.requestRecords(page, userId, pageType, this);
 	}
 
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// page advances before the request so the response is appended; pageType stays 1 for every
 		// request.
 		page += 1;
-		presenter.load(page, userId, pageType, this);
+		presenter.requestRecords(page, userId, pageType, this);
 	}
 }

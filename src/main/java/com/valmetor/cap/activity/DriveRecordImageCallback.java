@@ -27,8 +27,8 @@ class DriveRecordImageCallback extends BitmapLoadCallBack<View> {
 	@Override
 	public void onLoadCompleted(View view, String url, Bitmap bitmap,
 			BitmapDisplayConfig configs, BitmapLoadFrom from) {
-		// The image is passed through ImageUtils.transform before display.
-		bitmap = ImageUtils.transform(bitmap);
+		// The image is passed through ImageUtils.toAvatarBitmap before display.
+		bitmap = ImageUtils.toAvatarBitmap(bitmap);
 		imageView.setImageBitmap(bitmap);
 	}
 

@@ -112,8 +112,8 @@ public class ForumReplesActivity extends BaseActivity implements OnClickListener
 		pictureButton.setOnClickListener(this);
 		// With density 2.0 this gives (int) 2.5 = 2.
 		maxImageSize = (int) (1.0F * MoGuApplication.getInstance().density + 0.5F);
-		pictureSelector.setImageSize(maxImageSize);
-		pictureSelector.setOnPictureListener(new ForumReplesMenuListener(this));
+		pictureSelector.setItemSize(maxImageSize);
+		pictureSelector.setImageListener(new ForumReplesMenuListener(this));
 	}
 
 	/**
@@ -141,12 +141,12 @@ public class ForumReplesActivity extends BaseActivity implements OnClickListener
 	}
 
 	final void capturePhoto() {
-		File photoDir = new File(FileUtil.cacheDir);
+		File photoDir = new File(FileUtil.imageDir);
 		if (!photoDir.exists()) {
 			photoDir.mkdirs();
 		}
 		// The timestamped name puts each capture in a new file under the cache directory.
-		photoPath = FileUtil.cacheDir + System.currentTimeMillis() + ".jpg";
+		photoPath = FileUtil.imageDir + System.currentTimeMillis() + ".jpg";
 		File photoFile = new File(photoPath);
 		if (photoFile.exists()) {
 			photoFile.delete();
@@ -224,9 +224,9 @@ public class ForumReplesActivity extends BaseActivity implements OnClickListener
 					Bitmap bitmap = MediaStore.Images.Media.getBitmap(resolver, imageUri);
 					// The encoded string is what gets sent; the bitmap itself is only shown in the
 					// selector and then recycled.
-					imagePaths.add(ImageUtils.encodeBitmap(bitmap));
+					imagePaths.add(ImageUtils.toBase64(bitmap));
 					if (bitmap != null) {
-						pictureSelector.addBitmap(bitmap);
+						pictureSelector.addPicture(bitmap);
 						if (bitmap != null && !bitmap.isRecycled()) {
 							bitmap.recycle();
 						}
@@ -240,17 +240,17 @@ public class ForumReplesActivity extends BaseActivity implements OnClickListener
 				}
 				break;
 			case 1:
-				if (FileUtil.isSdCardAvailable()) {
+				if (FileUtil.isSdcardMounted()) {
 					try {
 						Bitmap bitmap = ImageUtils.decodeFile(photoPath);
 						// Camera photos are rotated by the degree read from the file so they
 						// appear upright.
 						int digree = ImageUtils.readDegree(photoPath);
 						bitmap = ImageUtils.rotateBitmap(bitmap, digree);
-						byte[] buffer = ImageUtils.compressBitmap(bitmap);
-						imagePaths.add(ImageUtils.encodeBytes(buffer));
+						byte[] buffer = ImageUtils.compressToBytes(bitmap);
+						imagePaths.add(ImageUtils.bytesToBase64(buffer));
 						if (bitmap != null) {
-							pictureSelector.addBitmap(bitmap);
+							pictureSelector.addPicture(bitmap);
 						}
 					} catch (Exception e) {
 						if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
@@ -310,7 +310,7 @@ public class ForumReplesActivity extends BaseActivity implements OnClickListener
 			FileUtil.hideKeyboard(this, contentInput);
 			// With no images yet, the picker opens directly; otherwise the selector with the
 			// chosen images is shown.
-			if (pictureSelector.getCount() == 0) {
+			if (pictureSelector.getPictureCount() == 0) {
 				pickImage();
 			} else {
 				pictureSelector.setVisibility(View.VISIBLE);

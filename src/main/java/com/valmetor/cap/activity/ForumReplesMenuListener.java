@@ -17,7 +17,7 @@ class ForumReplesMenuListener implements ImagePickerListener {
 	}
 
 	@Override
-	public void showMenu() {
+	public void showImageOptions() {
 		new AlertDialog.Builder(activity)
 				.setTitle(
 						activity.getResources().getString(
@@ -32,7 +32,7 @@ class ForumReplesMenuListener implements ImagePickerListener {
 	}
 
 	@Override
-	public void removePicture(int index) {
+	public void removeImage(int index) {
 		// index is a position in activity.imagePaths.
 		activity.imagePaths.remove(index);
 	}

@@ -3,7 +3,6 @@ package com.valmetor.cap.activity;
 import android.content.Intent;
 
 import com.zbar.lib.CaptureActivity;
-import com.valmetor.cap.view.widget.ConfirmDialogListener;
 
 class GpsBindDialogListener implements ConfirmDialogListener {
 

@@ -48,10 +48,10 @@ public class GuidePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Left empty; a and b do nothing here.
+     * Left empty; startUpdate and finishUpdate do nothing here.
      */
     @Override
-    public void a(View container) {
+    public void startUpdate(View container) {
     }
 
     @Override
@@ -66,7 +66,7 @@ public class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(View container) {
+    public void finishUpdate(View container) {
     }
 
     @Override

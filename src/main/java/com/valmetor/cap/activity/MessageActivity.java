@@ -72,8 +72,8 @@ public class MessageActivity extends BaseActivity
 			long id) {
 		// A failure while clearing the notification must not stop the message from opening.
 		try {
-			NotificationHelper.cancelNotification(this);
-			NotificationHelper.setUnread(this, false);
+			NotificationHelper.cancel(this);
+			NotificationHelper.setAlerting(this, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

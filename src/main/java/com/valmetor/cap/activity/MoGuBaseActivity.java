@@ -34,12 +34,14 @@ public abstract class MoGuBaseActivity extends Activity {
 
 	private void bindListeners() {
 		leftIcon.setOnClickListener(new BackListener(this));
-		rightIcon.setOnClickListener(new RightIconListener(this));
-		headerView.setOnClickListener(new HeaderListener(this));
-		actionButton.setOnClickListener(new ActionListener(this));
+		rightIcon.setOnClickListener(new BaseActionMenuClickListener(this));
+		headerView.setOnClickListener(new BaseActionLoadClickListener(this));
+		actionButton.setOnClickListener(new BaseActionSubmitClickListener(this));
 	}
 
 	public abstract void showProgress();
+
+	public abstract void loadContent();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

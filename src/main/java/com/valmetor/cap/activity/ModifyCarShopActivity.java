@@ -33,7 +33,6 @@ import club.ClubItemCallback;
 import club.ClubManager;
 import club.ClubRepository;
 import util.ToastUtils;
-import util.BlurUtils;
 import util.ImageFileUtils;
 import util.ImageUtils;
 
@@ -185,8 +184,8 @@ public class ModifyCarShopActivity extends BaseActivity
 					bitmapUtils.display(photoView1,
 							ImageFileUtils
 									.getPath(this, data.getData()));
-					bitmap = BlurUtils.blur(bitmap, maxWidth, maxHeight);
-					String imgPath = ImageUtils.encodeBitmap(bitmap);
+					bitmap = ImageUtils.scaleBitmap(bitmap, maxWidth, maxHeight);
+					String imgPath = ImageUtils.toBase64(bitmap);
 					encodedImages.add(URLEncoder.encode(imgPath, "utf-8"));
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -203,8 +202,8 @@ public class ModifyCarShopActivity extends BaseActivity
 					bitmapUtils.display(photoView2,
 							ImageFileUtils
 									.getPath(this, data.getData()));
-					bitmap = BlurUtils.blur(bitmap, maxWidth, maxHeight);
-					String imgPath = ImageUtils.encodeBitmap(bitmap);
+					bitmap = ImageUtils.scaleBitmap(bitmap, maxWidth, maxHeight);
+					String imgPath = ImageUtils.toBase64(bitmap);
 					encodedImages.add(URLEncoder.encode(imgPath, "utf-8"));
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -221,8 +220,8 @@ public class ModifyCarShopActivity extends BaseActivity
 					bitmapUtils.display(photoView3,
 							ImageFileUtils
 									.getPath(this, data.getData()));
-					bitmap = BlurUtils.blur(bitmap, maxWidth, maxHeight);
-					String imgPath = ImageUtils.encodeBitmap(bitmap);
+					bitmap = ImageUtils.scaleBitmap(bitmap, maxWidth, maxHeight);
+					String imgPath = ImageUtils.toBase64(bitmap);
 					encodedImages.add(URLEncoder.encode(imgPath, "utf-8"));
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -243,9 +242,9 @@ public class ModifyCarShopActivity extends BaseActivity
 					}
 					bitmapUtils.display(logoImage,
 							ImageFileUtils.getPath(this, data.getData()));
-					bitmap = ImageUtils.zoomBitmap(bitmap, maxWidth, maxHeight);
+					bitmap = ImageUtils.scaleBitmap(bitmap, maxWidth, maxHeight);
 
-					String imgPath = ImageUtils.encodeBitmap(bitmap);
+					String imgPath = ImageUtils.toBase64(bitmap);
 					// The logo goes straight onto mClub rather than into encodedImages.
 					mClub.setLogo(URLEncoder.encode(
 							imgPath, "utf-8"));

@@ -201,7 +201,7 @@ public class PublishDynamicActivity extends BaseActivity implements GenericCallb
 					Bitmap bmp = MediaStore.Images.Media.getBitmap(resolver, uri);
 					// Each image is kept twice: as a Base64 string for upload and as a bitmap in
 					// the selector for display.
-					encodedImages.add(ImageUtils.bitmapToBase64(bmp));
+					encodedImages.add(ImageUtils.toBase64(bmp));
 					if(bmp!=null) pictureSelect.addPicture(bmp);
 				} catch (Exception e) {
 					if (cachedBitmap != null && !cachedBitmap.isRecycled()) {

@@ -218,7 +218,7 @@ public class PublishTipicActivity extends BaseActivity implements ResultHandler,
 					Bitmap bmp = MediaStore.Images.Media.getBitmap(resolver, uri);
 					// Gallery picks are Base64-encoded, then URL-encoded as UTF-8 before being
 					// stored for upload.
-					encodedImages.add(URLEncoder.encode(ImageUtils.bitmapToBase64(bmp),"UTF-8"));
+					encodedImages.add(URLEncoder.encode(ImageUtils.toBase64(bmp),"UTF-8"));
 					if(bmp!=null) pictureSelect.addPicture(bmp);
 				} catch (Exception e) {
 					if (cachedBitmap != null && !cachedBitmap.isRecycled()) {

@@ -26,7 +26,7 @@ class RideRecordImageCallback extends BitmapLoadCallBack<View> {
 
     @Override
     public void onLoadCompleted(View container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
-        this.imageView.setImageBitmap(ImageUtils.toRoundBitmap(bitmap));
+        this.imageView.setImageBitmap(ImageUtils.toAvatarBitmap(bitmap));
     }
 
     @Override

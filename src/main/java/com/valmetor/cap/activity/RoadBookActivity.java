@@ -133,7 +133,7 @@ public class RoadBookActivity extends BaseActivity implements DataCallback,
 	}
 
 	private void selectStartPoint() {
-		ToastUtils.showMessage(this, getResources().getString(
+		ToastUtils.show(this, getResources().getString(
 				R.string.select_start_point_in_map));
 		pickingStart = true;
 		pickingEnd = false;
@@ -143,7 +143,7 @@ public class RoadBookActivity extends BaseActivity implements DataCallback,
 	}
 
 	private void selectEndPoint() {
-		ToastUtils.showMessage(this, getResources().getString(
+		ToastUtils.show(this, getResources().getString(
 				R.string.select_end_point_in_map));
 		pickingEnd = true;
 		pickingStart = false;
@@ -210,13 +210,13 @@ public class RoadBookActivity extends BaseActivity implements DataCallback,
 		startAddress = startInput.getText().toString().trim();
 		endAddress = endInput.getText().toString().trim();
 		if (startAddress == null || startAddress.length() == 0) {
-			ToastUtils.showMessage(this,
+			ToastUtils.show(this,
 					getResources().getString(R.string.start_point_empty));
 		} else if (endAddress == null || endAddress.length() == 0) {
-			ToastUtils.showMessage(this,
+			ToastUtils.show(this,
 					getResources().getString(R.string.end_point_empty));
 		} else if (startAddress.equals(endAddress)) {
-			ToastUtils.showMessage(this,
+			ToastUtils.show(this,
 					getResources().getString(R.string.route_input_same));
 		} else
 			ensureStartPoint();
@@ -290,7 +290,7 @@ public class RoadBookActivity extends BaseActivity implements DataCallback,
 		super.onCreate(savedInstanceState);
 		// Fills the @ViewInject fields, so it has to run before bindClickListeners uses them.
 		ViewUtils.inject(this);
-		setHeaderTitle(R.string.route_planning);
+		setTitleText(R.string.route_planning);
 		/**
 		 * 设置SDK 证书使用权限：sdcardDir 为用户放置授权文件的路径。
 		 */
@@ -481,18 +481,18 @@ public class RoadBookActivity extends BaseActivity implements DataCallback,
 					dialog.setCanceledOnTouchOutside(false);
 					dialog.show();
 				} else {
-					ToastUtils.showMessageRes(this, R.string.no_result);
+					ToastUtils.show(this, R.string.no_result);
 				}
 
 			} else {
-				ToastUtils.showMessageRes(this, R.string.no_result);
+				ToastUtils.show(this, R.string.no_result);
 			}
 		} else if (errorCode == 27) {
-			ToastUtils.showMessageRes(this, R.string.error_network);
+			ToastUtils.show(this, R.string.error_network);
 		} else if (errorCode == 32) {
-			ToastUtils.showMessageRes(this, R.string.error_key);
+			ToastUtils.show(this, R.string.error_key);
 		} else {
-			ToastUtils.showMessage(this, getString(R.string.error_other));
+			ToastUtils.show(this, getString(R.string.error_other));
 		}
 	}
 }

@@ -111,7 +111,7 @@ public class RoadBookInfoActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_roadbook_info);
 		super.onCreate(savedInstanceState);
-		setHeaderTitle(R.string.roadBook);
+		setTitleText(R.string.roadBook);
 		ViewUtils.inject(this);
 		initMap(savedInstanceState);
 		bindCycleLine();

@@ -125,7 +125,7 @@ public class RoadBookListActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_road_book_list);
 		super.onCreate(savedInstanceState);
-		setHeaderTitle(R.string.road_book);
+		setTitleText(R.string.road_book);
 		ViewUtils.inject(this);
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.valmetor.cap.update.roadBook");

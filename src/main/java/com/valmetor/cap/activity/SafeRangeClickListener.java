@@ -50,7 +50,7 @@ class SafeRangeClickListener implements View.OnClickListener {
 			if (activity.status != null && activity.status.intValue() == 0) {
 				new ConfirmDialog(activity, activity.getResources().getString(R.string.remind),
 						activity.getResources().getString(R.string.gps_not_open), activity.getResources()
-								.getString(R.string.open), activity.getResources().getString(R.string.cancel),
+								.getString(R.string.cancel), activity.getResources().getString(R.string.open),
 						new SafeRangeDialogListener(this)).show();
 			} else {
 				LatLonPoint latLonPoint = new LatLonPoint(gpsSet.getGPSLat(), gpsSet.getGPSLng());

@@ -131,8 +131,8 @@ public class SettingActivity extends BaseActivity
 			updateDialog = new ConfirmDialog(this, // 确认信息
 				getResources().getString(R.string.dialog_update_title),
 				p.getReleaseNote(),
-				getResources().getString(R.string.dialog_update_ok),
 				getResources().getString(R.string.dialog_update_cancel),
+				getResources().getString(R.string.dialog_update_ok),
 				new SettingPackageDialogListener(this, p));
 			
 			// Cannot be dismissed by tapping outside, so the user must choose one of the buttons.

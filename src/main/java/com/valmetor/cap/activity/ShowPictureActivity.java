@@ -68,12 +68,12 @@ public class ShowPictureActivity extends BaseActivity
 
 		pagerAdapter = new BannerPagerAdapter(this, pageViews, titles);
 
-		pager.a(pagerAdapter);
-		pager.a(this);
+		pager.setAdapter(pagerAdapter);
+		pager.setOnPageChangeListener(this);
 
 		// 设置默认显示数据
 		if (initialItem != 0) {
-			pager.a(initialItem);
+			pager.setCurrentItem(initialItem);
 		}
 	}
 

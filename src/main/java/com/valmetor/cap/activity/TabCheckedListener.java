@@ -17,8 +17,8 @@ class TabCheckedListener implements android.widget.RadioGroup.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(RadioGroup arg0, int arg1) {
-        // Each tab id maps to a fixed index from 0 to 4, which is passed to a. Unmatched ids
-        // change nothing, but the indicator is still updated.
+        // Each tab id maps to a fixed index from 0 to 4, which is passed to setCurrentItem.
+        // Unmatched ids change nothing, but the indicator is still updated.
         switch (arg1) {
             case R.id.radio_device:
                 GPSSetting setting = new GPSSetting();
@@ -48,19 +48,19 @@ class TabCheckedListener implements android.widget.RadioGroup.OnCheckedChangeLis
                 // Sent on every device tab selection, whether bound or not.
                 activity.sendBroadcast(new Intent(
                         "com.valmetor.cap.refresh.device"));
-                activity.mainPager.a(0);
+                activity.mainPager.setCurrentItem(0);
                 break;
             case R.id.radio_follow:
-                activity.mainPager.a(1);
+                activity.mainPager.setCurrentItem(1);
                 break;
             case R.id.radio_msg:
-                activity.mainPager.a(2);
+                activity.mainPager.setCurrentItem(2);
                 break;
             case R.id.radio_forum:
-                activity.mainPager.a(3);
+                activity.mainPager.setCurrentItem(3);
                 break;
             case R.id.radio_me:
-                activity.mainPager.a(4);
+                activity.mainPager.setCurrentItem(4);
                 break;
         }
         activity.updateTabIndicator();

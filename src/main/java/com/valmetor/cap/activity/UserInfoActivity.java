@@ -28,7 +28,7 @@ import util.Logger;
 
 /**
  * Profile screen for one user. It starts from the User passed in the "userinfo" extra, then
- * refreshes from the server in deliver. Edit and attention controls depend on whether that user's
+ * refreshes from the server in onUserInfoLoaded. Edit and attention controls depend on whether that user's
  * id matches the id read through UserInfo.
  */
 public class UserInfoActivity extends BaseActivity implements UserInfoLoadCallback, AttentionCallback, 
@@ -94,7 +94,7 @@ AttentionResultCallback{
 		// The layout is set first, so ViewUtils.inject below can find the annotated views by id.
 		setContentView(R.layout.userinfo_display);
 		super.onCreate(savedInstanceState);
-		initTitle(R.string.activity_name_user_info);
+		setTitleText(R.string.activity_name_user_info);
 		ViewUtils.inject(this);
 		initUI();
 	}
@@ -148,9 +148,9 @@ AttentionResultCallback{
 			}
 			
 			// presenter is assigned only here, so it exists only when the intent carried a user.
-			// The result comes back through deliver.
+			// The result comes back through onUserInfoLoaded.
 			presenter = new GpsRecordService();
-			presenter.loadUserInfo(user.getId().intValue(), 
+			presenter.loadUser(user.getId().intValue(), 
 					new UserInfo().getId().intValue(), this);
 		}
 		
@@ -159,7 +159,7 @@ AttentionResultCallback{
 	}
 
 	@Override
-	public void deliver(MoguData<User> data) {
+	public void onUserInfoLoaded(MoguData<User> data) {
 		// A null reply or payload leaves the values taken from the intent on screen.
 		if (data == null || data.getData() == null)
 			return;
@@ -235,8 +235,8 @@ AttentionResultCallback{
 	}
 
 	@Override
-	public void onAttentionSuccess(MoguData<User> data) {
-		// The local flag is updated too, so a later deliver or tap starts from the new state.
+	public void onAttentionAdded(MoguData<User> data) {
+		// The local flag is updated too, so a later reload or tap starts from the new state.
 		// Follow and unfollow send the same broadcast.
 		attentionButton.setImageResource(R.drawable.personal_center_attetion_button_focus);
 		user.setAttention(1);
@@ -246,7 +246,7 @@ AttentionResultCallback{
 	}
 
 	@Override
-	public void onCancelAttentionSuccess(MoguData<User> data) {
+	public void onAttentionCancelled(MoguData<User> data) {
 		attentionButton.setImageResource(R.drawable.personal_center_attetion_button);
 		user.setAttention(0);
 		Intent intent = new Intent("com.valmetor.cap.tobyfans.success");
@@ -261,7 +261,7 @@ AttentionResultCallback{
 		// Only an OK result for request 38 reloads the profile. Any other result leaves the screen
 		// as is.
 		if (requestCode == 38 && resultCode == RESULT_OK) {
-			presenter.loadUserInfo(user.getId().intValue(), 
+			presenter.loadUser(user.getId().intValue(), 
 					new UserInfo().getId().intValue(), this);
 		}
 	}

@@ -25,7 +25,7 @@ class UserInfoAvatarLoadCallback extends BitmapLoadCallBack<View> {
 	@Override
 	public void onLoadCompleted(View container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
 		// The bitmap is rounded and always shown in avatarView, never in the container passed in.
-		activity.avatarView.setImageBitmap(ImageUtils.toRoundBitmap(bitmap));
+		activity.avatarView.setImageBitmap(ImageUtils.toAvatarBitmap(bitmap));
 	}
 
 }

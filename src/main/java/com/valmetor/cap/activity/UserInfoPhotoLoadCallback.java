@@ -24,7 +24,7 @@ class UserInfoPhotoLoadCallback extends BitmapLoadCallBack<View> {
 	@Override
 	public void onLoadCompleted(View container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
 		// The bitmap is rounded and always shown in avatarView, never in the container passed in.
-		activity.avatarView.setImageBitmap(ImageUtils.toRoundBitmap(bitmap));
+		activity.avatarView.setImageBitmap(ImageUtils.toAvatarBitmap(bitmap));
 	}
 
 }

@@ -64,8 +64,8 @@ class UserInfoSaveTask implements ActivityCallback {
 
 		// The avatar is sent only when an image path was chosen; otherwise img is left as it was.
 		if (activity.avatarPath != null) {
-			Bitmap bitmap = ImageUtils.loadBitmap(activity.avatarPath);
-			String res = ImageUtils.bitmapToString(bitmap);
+			Bitmap bitmap = ImageUtils.decodeFile(activity.avatarPath);
+			String res = ImageUtils.toBase64(bitmap);
 			activity.editedUser.setImg(res);
 		}
 

@@ -1,6 +1,6 @@
 package com.valmetor.cap.activity;
 
-class WarnPhoneDialogListener implements ConfirmDialogListener {
+class WarnPhoneDialogListener implements ActivityCallback {
 
 	final WarnPhoneSettingActivity activity;
 
@@ -9,15 +9,15 @@ class WarnPhoneDialogListener implements ConfirmDialogListener {
 	}
 
 	@Override
-	public void onConfirm() {
+	public void onLeftClick() {
 
 	}
 
 	/**
-	 * Unbinding runs on cancel, and confirm does nothing.
+	 * Unbinding runs on the right button, and the left one does nothing.
 	 */
 	@Override
-	public void onCancel() {
+	public void onRightClick() {
 		activity.presenter.unbindPhone(activity);
 	}
 

@@ -54,7 +54,7 @@ public class WarnPhoneSettingActivity extends BaseActivity implements UserDomain
 		setContentView(R.layout.drive_warn_info);
 		super.onCreate(savedInstanceState);
 		ViewUtils.inject(this);
-		initTitle(R.string.activity_name_warnphone);
+		setTitleText(R.string.activity_name_warnphone);
 		// The receiver registered here is unregistered in onDestroy. Both calls must stay paired.
 		bindPhoneReceiver = new BindPhoneReceiver(new WarnPhoneRefreshListener(this));
 		registerReceiver(bindPhoneReceiver, new IntentFilter("com.valmetor.cap.bindphone.success"));
@@ -90,7 +90,7 @@ public class WarnPhoneSettingActivity extends BaseActivity implements UserDomain
 		phoneContainer.setOnClickListener(new WarnPhoneBindClickListener(this));
 		
 		showRightButton(getResources().getString(R.string.save));
-		setRightButtonListener(new WarnPhoneDialogListener(this));
+		setCallback(new WarnPhoneDialogListener(this));
 	}
 
 	@Override

@@ -81,16 +81,16 @@ public class BaiDuPushMessageReceiver extends FrontiaPushMessageReceiver{
 			// NullPointerException.
 			int warntype = postData.getWarntype();
 			// warntype is tested against flags 1, 2, 4 and 8 independently, so one message can act
-			// on several. Flag 8 turns notification sound on, and flag 4 turns the alarm off.
+			// on several. Flag 8 rings the alarm notification, and flag 4 makes it vibrate only.
 			if(WarntypeCode.existsAuthority(warntype, 1)){
 			}
 			if(WarntypeCode.existsAuthority(warntype, 2)){
 			}
 			if(WarntypeCode.existsAuthority(warntype, 8)){
-				NotificationHelper.setSoundEnabled(context, true);
+				NotificationHelper.setAlerting(context, true);
 			}
 			if(WarntypeCode.existsAuthority(warntype, 4)){
-				NotificationHelper.setAlarmEnabled(context, false);
+				NotificationHelper.setEnabled(context, false);
 			}
 			
 			GPSSetting gpsSetting = new GPSSetting();
@@ -134,8 +134,8 @@ public class BaiDuPushMessageReceiver extends FrontiaPushMessageReceiver{
 			}
 		}
 		// Runs after every click, including one with empty or unparseable custom content.
-		NotificationHelper.clearNotifications(context);
-		NotificationHelper.setSoundEnabled(context, false);
+		NotificationHelper.cancel(context);
+		NotificationHelper.setAlerting(context, false);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.valmetor.cap.bean;
 
 import java.io.Serializable;
 
-import m.framework.utils.Data;
+import java.util.Date;
 
 public class CyclingOrder implements Serializable {
 	/**
@@ -19,12 +19,8 @@ public class CyclingOrder implements Serializable {
 	 */
 	private double avgSpeed; // 总平均速度
 	private double cyclingTimes; // 总骑行时长（单位：分钟）
-	/**
-	 * This field is typed as m.framework.utils.Data, not java.util.Date. An order serializes only
-	 * if that type is Serializable too.
-	 */
-	private Data startTime; // 首次骑行开始时间
-	private Data endTime; // 最后骑行结束时间
+	private Date startTime; // 首次骑行开始时间
+	private Date endTime; // 最后骑行结束时间
 	private User user;
 	/**
 	 * userId is a primitive int, so an unset value reads 0. It is set apart from user, and nothing
@@ -48,7 +44,7 @@ public class CyclingOrder implements Serializable {
 		return cyclingTimes;
 	}
 	
-	public Data getEndTime() {
+	public Date getEndTime() {
 		return endTime;
 	}
 	
@@ -60,7 +56,7 @@ public class CyclingOrder implements Serializable {
 		return maxSpeed;
 	}
 	
-	public Data getStartTime() {
+	public Date getStartTime() {
 		return startTime;
 	}
 	
@@ -92,7 +88,7 @@ public class CyclingOrder implements Serializable {
 		this.cyclingTimes = cyclingTimes;
 	}
 	
-	public void setEndTime(Data endTime) {
+	public void setEndTime(Date endTime) {
 		this.endTime = endTime;
 	}
 	
@@ -104,7 +100,7 @@ public class CyclingOrder implements Serializable {
 		this.maxSpeed = maxSpeed;
 	}
 	
-	public void setStartTime(Data startTime) {
+	public void setStartTime(Date startTime) {
 		this.startTime = startTime;
 	}
 	

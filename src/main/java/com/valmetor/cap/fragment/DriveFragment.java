@@ -409,7 +409,7 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 			String cancel = getResources().getString(R.string.cancel);
 			String confim = getResources().getString(
 					R.string.gps_location_settings_dialog_positve);
-			confirmDialog = new ConfirmDialog(getActivity(), message, title,
+			confirmDialog = new ConfirmDialog(getActivity(), title, message,
 					cancel, confim, new LocationSettingsCallback(this));
 			confirmDialog.show();
 		} else if (currentLatLng == null) { // 第一次启动
@@ -574,7 +574,7 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 	final void stopDrive() {
 		// The panel snapshot is taken before stopping. onMapScreenShot later merges it with the
 		// map screenshot. getView must be non-null.
-		mapBitmap = BitmapUtils2.fromView(getView()
+		mapBitmap = BitmapUtils2.capture(getView()
 				.findViewById(R.id.drive_panel));
 		locationManager.removeUpdates(this);
 		locationManager.requestLocationUpdates("lbs", 8000L, 10F, this);
@@ -643,7 +643,7 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 			String cancel = getResources().getString(R.string.cancel);
 			String confim = getResources().getString(
 					R.string.gps_location_settings_dialog_positve);
-			confirmDialog = new ConfirmDialog(getActivity(), message, title,
+			confirmDialog = new ConfirmDialog(getActivity(), title, message,
 					cancel, confim, new GpsSettingsCallback(this));
 			confirmDialog.show();
 		}
@@ -841,10 +841,10 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 		// snapshot, a copy is written to external storage, and the track plus the encoded image go
 		// to driveRecorder.
 		if (bitmap != null) {
-			Bitmap merged = BitmapUtils2.combine(bitmap, mapBitmap);
+			Bitmap merged = BitmapUtils2.merge(bitmap, mapBitmap);
 			BitmapUtils2.save(merged, Environment
 					.getExternalStorageDirectory() + "/test.jpg");
-			driveRecorder.drawRoute(trackPoints, ImageUtils.encode(merged),
+			driveRecorder.drawRoute(trackPoints, ImageUtils.toBase64(merged),
 					lastLocation);
 		}
 	}
@@ -985,9 +985,9 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 		// Set from "fc" first, then overwritten with "fd" when "fc" is empty.
 		temperatureText.setText(temperature + "℃");
 		// The icon resource name is "d" plus the stored "fa" value.
-		weatherIcon.setImageResource(BlurUtils.getResourceId("d" + weather));
+		weatherIcon.setImageResource(BlurUtils.getDrawableId("d" + weather));
 		weatherTempLarge.setText(temperature + "℃");
-		weatherIconLarge.setImageResource(BlurUtils.getResourceId("d" + weather));
+		weatherIconLarge.setImageResource(BlurUtils.getDrawableId("d" + weather));
 
 		// 骑行详情除开始停止按钮外的所有天气获取
 		LocationController.temperature = temperature;

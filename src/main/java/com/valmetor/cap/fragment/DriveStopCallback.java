@@ -26,7 +26,7 @@ class DriveStopCallback implements CaptureCallback {
 	}
 
 	@Override
-	public void onCaptured(Bitmap b) {
+	public void onCapture(Bitmap b) {
 		owner.stopDrive();
 		// Needs lastLocation to be set; the drive is finished later, once this address lookup
 		// calls back.

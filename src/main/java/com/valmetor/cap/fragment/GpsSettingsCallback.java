@@ -1,6 +1,6 @@
 package com.valmetor.cap.fragment;
 
-import com.valmetor.cap.view.widget.ConfirmDialogListener;
+import com.valmetor.cap.activity.ConfirmDialogListener;
 
 import util.NetworkUtils;
 

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cg;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
@@ -28,7 +27,7 @@ public class PhotoActivity extends Activity
 	ViewPager pager;
 	int position;
 	public int selectedIndex;
-	private cg pageChangeListener;
+	private ViewPager.OnPageChangeListener pageChangeListener;
 	ImagePagerAdapter pagerAdapter;
 
 	ArrayList<View> pageViews = null;
@@ -88,7 +87,7 @@ public class PhotoActivity extends Activity
 		confirmButton.setOnClickListener(new ConfirmClickListener(this));
 
 		pager = (ViewPager) findViewById(R.id.photo_pager);
-		pager.a(pageChangeListener);
+		pager.setOnPageChangeListener(pageChangeListener);
 
 		// One page per bitmap, in order, so page index matches list index. With no bitmaps,
 		// pageViews stays null.
@@ -99,11 +98,11 @@ public class PhotoActivity extends Activity
 
 		pagerAdapter = new ImagePagerAdapter(PhotoActivity.this, pageViews);
 
-		pager.a(pagerAdapter);
+		pager.setAdapter(pagerAdapter);
 		Intent intent = getIntent();
 		// Defaults to 0, the first page.
 		int index = intent.getIntExtra("ID", 0);
 
-		pager.a(index);
+		pager.setCurrentItem(index);
 	}
 }

@@ -101,8 +101,8 @@ public class BaiDuPushMessageReceiver extends FrontiaPushMessageReceiver {
 
 			WarntypeCode.existsAuthority(type, 1);
 			WarntypeCode.existsAuthority(type, 2);
-			// When existsAuthority reports 8 for the warntype, alerting is switched on; when it
-			// reports 4, notifications are disabled.
+			// When existsAuthority reports 8 for the warntype, the alarm notification rings; when it
+			// reports 4, it vibrates without sound.
 			if (WarntypeCode.existsAuthority(type, 8)) {
 				 NotificationHelper.setAlerting(context, true);
 			}

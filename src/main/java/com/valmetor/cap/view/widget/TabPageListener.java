@@ -1,0 +1,7 @@
+package com.valmetor.cap.view.widget;
+
+/**
+ * 标签页适配器标记
+ */
+public interface TabPageListener {
+}

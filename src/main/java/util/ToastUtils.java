@@ -1,0 +1,18 @@
+package util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * 短时提示。
+ */
+public class ToastUtils {
+
+	public static void show(Context context, String msg) {
+		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+	}
+
+	public static void show(Context context, int resId) {
+		Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+	}
+}

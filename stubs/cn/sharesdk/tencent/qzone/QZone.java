@@ -1,0 +1,9 @@
+package cn.sharesdk.tencent.qzone;
+
+/**
+ * Stand-in for ShareSDK's QZone platform: its name, for ShareSDK.getPlatform.
+ */
+public class QZone {
+
+	public static final String NAME = "QZone";
+}

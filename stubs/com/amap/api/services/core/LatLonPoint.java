@@ -1,0 +1,28 @@
+package com.amap.api.services.core;
+
+/**
+ * Stand-in for AMap's LatLonPoint: a point in degrees, as the search services take and give it.
+ */
+public class LatLonPoint {
+
+	private double latitude;
+	private double longitude;
+
+	public LatLonPoint(double latitude, double longitude) {
+		this.latitude = latitude;
+		this.longitude = longitude;
+	}
+
+	public double getLatitude() {
+		return latitude;
+	}
+
+	public double getLongitude() {
+		return longitude;
+	}
+
+	@Override
+	public String toString() {
+		return latitude + "," + longitude;
+	}
+}

@@ -1,0 +1,128 @@
+package com.lidroid.xutils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.apache.http.HttpEntity;
+
+/**
+ * Stand-in for xUtils' HttpUtils: send performs the request with HttpURLConnection on a worker
+ * thread (GET, or POST with the params' body entity and content type), with the socket timeout
+ * set by configSoTimeout for both connecting and reading. On the main looper it then calls
+ * onSuccess with ResponseInfo.result = the response body as a String (read in the charset the
+ * response names, else UTF-8), or onFailure(HttpException, message) for an I/O error or a status of
+ * 300 or more.
+ */
+public class HttpUtils {
+
+	private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3, r -> {
+		Thread thread = new Thread(r, "HttpUtils");
+		thread.setDaemon(true);
+		return thread;
+	});
+
+	private int soTimeout = 15000;
+
+	public HttpUtils configSoTimeout(int timeout) {
+		this.soTimeout = timeout;
+		return this;
+	}
+
+	public <T> void send(HttpRequest.HttpMethod method, String url, RequestParams params,
+			RequestCallBack<T> callBack) {
+		final int timeout = soTimeout;
+		EXECUTOR.execute(() -> {
+			try {
+				String body = request(method, url, params, timeout);
+				@SuppressWarnings("unchecked")
+				ResponseInfo<T> info = new ResponseInfo<T>((T) body);
+				deliver(() -> callBack.onSuccess(info));
+			} catch (HttpException e) {
+				deliver(() -> callBack.onFailure(e, e.getMessage()));
+			} catch (IOException | RuntimeException e) {
+				HttpException error = new HttpException(e);
+				deliver(() -> callBack.onFailure(error, e.toString()));
+			}
+		});
+	}
+
+	private static String request(HttpRequest.HttpMethod method, String url, RequestParams params,
+			int timeout) throws IOException, HttpException {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		try {
+			connection.setConnectTimeout(timeout);
+			connection.setReadTimeout(timeout);
+			connection.setRequestMethod(method.name());
+			HttpEntity entity = params == null ? null : params.getEntity();
+			if (method == HttpRequest.HttpMethod.POST && entity != null) {
+				String contentType = params.getContentType();
+				if (contentType == null && entity.getContentType() != null) {
+					contentType = entity.getContentType().getValue();
+				}
+				if (contentType != null) {
+					connection.setRequestProperty("Content-Type", contentType);
+				}
+				connection.setDoOutput(true);
+				try (OutputStream out = connection.getOutputStream()) {
+					entity.writeTo(out);
+				}
+			}
+			int code = connection.getResponseCode();
+			if (code >= 300) {
+				throw new HttpException(code + " " + connection.getResponseMessage());
+			}
+			try (InputStream in = connection.getInputStream()) {
+				return new String(readAll(in), charsetOf(connection.getContentType()));
+			}
+		} finally {
+			connection.disconnect();
+		}
+	}
+
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[8192];
+		int n;
+		while ((n = in.read(buffer)) != -1) {
+			out.write(buffer, 0, n);
+		}
+		return out.toByteArray();
+	}
+
+	private static Charset charsetOf(String contentType) {
+		if (contentType != null) {
+			for (String part : contentType.split(";")) {
+				part = part.trim();
+				if (part.toLowerCase().startsWith("charset=")) {
+					try {
+						return Charset.forName(part.substring(8).replace("\"", "").trim());
+					} catch (IllegalArgumentException e) {
+						break;
+					}
+				}
+			}
+		}
+		return StandardCharsets.UTF_8;
+	}
+
+	private static void deliver(Runnable runnable) {
+		new Handler(Looper.getMainLooper()).post(runnable);
+	}
+}
