@@ -58,6 +58,14 @@ final class CommunityPaths {
         routes.put("forum/getForumReples.json", c -> {
             Integer forumId = c.integer("forumId");
             List<JsonObject> replies = new ArrayList<>();
+            JsonObject post = store.get("forums", forumId);
+            if (post != null) {
+                // The thread opens with the post itself, shaped as a reply: the app draws row 0 as the post.
+                JsonObject first = forum(store, post);
+                first.addProperty("forumId", forumId);
+                first.addProperty("level", store.level(integer(post, "userId")));
+                replies.add(first);
+            }
             for (JsonObject r : store.where("forumComments", r -> same(integer(r, "forumId"), forumId) && intOr(r, "pid", 0) == 0)) {
                 replies.add(forumComment(store, r));
             }

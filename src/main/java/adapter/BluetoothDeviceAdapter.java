@@ -67,7 +67,7 @@ public class BluetoothDeviceAdapter extends BaseAdapter {
 		ImageView chose_img = ViewFinder.findView(convertView, R.id.chose_img);
 		TextView drive_state = ViewFinder.findView(convertView, R.id.drive_state);
 
-		if (selectedDevice.selected){
+		if (selectedDevice.connected){
 			chose_img.setVisibility(View.VISIBLE);
 		}else {
 			chose_img.setVisibility(View.INVISIBLE);

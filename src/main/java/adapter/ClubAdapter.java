@@ -42,7 +42,7 @@ public class ClubAdapter<T> extends BaseListAdapter<T> {
 		Club club = (Club) getItems().get(position);
 		if (null != club) {
 			// The distance view is hidden when the club's uid matches the current user's id.
-			if (club.getUid() == new UserInfo().getId()){
+			if (new UserInfo().getId().equals(club.getUid())){
 				distance.setVisibility(View.GONE);
 			}
 			if (!TextUtils.isEmpty(club.getLogo())) {

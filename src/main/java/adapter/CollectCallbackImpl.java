@@ -24,8 +24,7 @@ class CollectCallbackImpl implements DataCallback {
 
 	@Override
 	public <T> void onData(MoguData<T> data) {
-		// The toast uses R.string.app_conllectfailed even on this path.
-		ToastUtils.show(listener.adapter.context, R.string.app_conllectfailed);
+		ToastUtils.show(listener.adapter.context, R.string.app_conllectsuccess);
 		tv.setText(R.string.av_has_collected);
 		Drawable drawableLeft = listener.adapter.context.getResources().getDrawable(R.drawable.collection_bt_pressed);
 		drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(),drawableLeft.getMinimumHeight());

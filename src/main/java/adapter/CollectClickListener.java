@@ -30,7 +30,7 @@ class CollectClickListener implements View.OnClickListener {
 		UserInfo ui2 = new UserInfo();
 		// Both sides read ids from a freshly built UserInfo. When the ids are equal, only the
 		// toast is shown.
-		if(ui2.getId() != cl.getUid()){
+		if(!ui2.getId().equals(cl.getUid())){
 			CycleLine cl2 = new CycleLine();
 			cl2.setId(cl.getId());
 			cl2.setUid(new UserInfo().getId());

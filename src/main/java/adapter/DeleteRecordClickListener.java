@@ -15,7 +15,7 @@ import util.ToastUtils;
 class DeleteRecordClickListener implements View.OnClickListener{
 
 	final MenuToggleClickListener menu;
-	private final GPSDataTemp data;
+	final GPSDataTemp data;
 		
 	  DeleteRecordClickListener(MenuToggleClickListener menu, GPSDataTemp data){
 			this.menu = menu;
@@ -25,7 +25,7 @@ class DeleteRecordClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 		UserInfo user = new UserInfo();
-		String userId = user.getId();
+		Integer userId = user.getId();
 		// Ownership is checked again on click; only the owner's own records reach the service.
 		if (data.getUserId().equals(userId)) {
 			GpsRecordService gs = new GpsRecordService();

@@ -20,7 +20,7 @@ class DeleteResultCallback implements DeleteCallback{
 	
 	@Override
 	public void onDeleted(MoguData<GPSDataTemp> result) {
-		((DriveRecordActivity)listener.menu.adapter.context2).removeRecord(listener.menu.adapter.position);
+		((DriveRecordActivity)listener.menu.adapter.context2).removeRecord(listener.menu.adapter.getItems().indexOf(listener.data));
 		if(result != null)
 			ToastUtils.show((DriveRecordActivity)listener.menu.adapter.context2, result.getMessage());
 		// The null check covers the case where no row has been bound yet.

@@ -19,7 +19,7 @@ class DeleteTrackCallback implements DeleteCallback {
 
 	@Override
 	public void onDeleted(MoguData<GPSDataTemp> data){
-		((CapRideRecordsActivity) listener.menuListener.adapter.context5).removeRecord(listener.menuListener.adapter.position);
+		((CapRideRecordsActivity) listener.menuListener.adapter.context5).removeRecord(listener.menuListener.adapter.getItems().indexOf(listener.temp));
 		if(data != null) {
 			ToastUtils.show((CapRideRecordsActivity) listener.menuListener.adapter.context5, data.getMessage());
 		}

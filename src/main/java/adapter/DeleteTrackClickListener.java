@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import com.valmetor.cap.activity.DriveRecordActivity;
+import com.valmetor.cap.activity.CapRideRecordsActivity;
 import com.valmetor.cap.bean.GPSDataTemp;
 import com.valmetor.cap.bean.UserInfo;
 
@@ -14,7 +14,7 @@ import util.ToastUtils;
  */
 class DeleteTrackClickListener implements View.OnClickListener {
 	final ShareMenuClickListener menuListener;
-	private final GPSDataTemp temp;
+	final GPSDataTemp temp;
 
 	DeleteTrackClickListener(ShareMenuClickListener menuListener1, GPSDataTemp temp3) {
 		menuListener = menuListener1;
@@ -28,7 +28,7 @@ class DeleteTrackClickListener implements View.OnClickListener {
 			new GpsRecordService().deleteRecord(temp.getId().intValue(), temp.getUserId().intValue(), new DeleteTrackCallback(this));
 		} else {
 			// Other users' records are not deleted: a toast is shown and the popup closes.
-			ToastUtils.show((DriveRecordActivity) menuListener.adapter.context5, "不能删除别人的足迹");
+			ToastUtils.show((CapRideRecordsActivity) menuListener.adapter.context5, "不能删除别人的足迹");
 			if(menuListener.adapter.popupWindow.isShowing()){
 				menuListener.adapter.popupWindow.dismiss();
 			}

@@ -43,7 +43,7 @@ public class DriveRecordAdapter<T> extends BaseListAdapter<T> {
 	int iconWidth ;
 	int contentWidth ;
 	/**
-	 * Index last passed to getItemView; the delete callback removes the row at this index.
+	 * Index last passed to getItemView.
 	 */
 	Integer position ;
 	
@@ -142,7 +142,7 @@ public class DriveRecordAdapter<T> extends BaseListAdapter<T> {
 					iconImgBox.setImageResource(R.drawable.default_img);
 				}
 				UserInfo user = new UserInfo();
-				String userId = user.getId();
+				Integer userId = user.getId();
 				// The menu icon is shown only on the current user's records. getUserId must not be
 				// null here.
 				if (data.getUserId().equals(userId)) {

@@ -11,10 +11,10 @@ import com.valmetor.cap.bean.GPSDataTemp;
  * Parcelable or Serializable.
  */
 class DriveRecordClickListener implements View.OnClickListener {
-	final DriveRecordAdapter adapter;
+	final TrackListAdapter adapter;
 	private final GPSDataTemp temp;
 
-	DriveRecordClickListener(DriveRecordAdapter adapter1, GPSDataTemp temp1) {
+	DriveRecordClickListener(TrackListAdapter adapter1, GPSDataTemp temp1) {
 		adapter = adapter1;
 		temp = temp1;
 	}

@@ -1,6 +1,6 @@
 package adapter;
 
-import forum.ForumCallback;
+import app.forum.ForumCallback;
 import util.ToastUtils;
 
 import com.valmetor.cap.bean.Forum;

@@ -2,7 +2,7 @@ package adapter;
 
 import android.content.Intent;
 
-import forum.ForumCallback;
+import app.forum.ForumCallback;
 import util.ToastUtils;
 
 import com.valmetor.cap.activity.ForumReplesActivity;

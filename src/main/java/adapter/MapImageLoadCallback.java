@@ -17,9 +17,9 @@ import util.ImageUtils;
  * it.
  */
 class MapImageLoadCallback extends BitmapLoadCallBack<View> {
-	final DriveRecordAdapter adapter;
+	final TrackListAdapter adapter;
 
-	MapImageLoadCallback(DriveRecordAdapter adapter1) {
+	MapImageLoadCallback(TrackListAdapter adapter1) {
 		adapter = adapter1;
 	}
 

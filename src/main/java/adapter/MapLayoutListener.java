@@ -7,10 +7,10 @@ import android.widget.ImageView;
  * Records the image view's width once layout is done; before the first layout pass it is zero.
  */
 class MapLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-	final DriveRecordAdapter adapter;
+	final TrackListAdapter adapter;
 	private final ImageView imageView;
 
-	MapLayoutListener(DriveRecordAdapter adapter1, ImageView imageView1) {
+	MapLayoutListener(TrackListAdapter adapter1, ImageView imageView1) {
 		adapter = adapter1;
 		imageView = imageView1;
 	}

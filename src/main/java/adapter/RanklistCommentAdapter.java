@@ -20,7 +20,7 @@ import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 import com.valmetor.cap.MoGuApplication;
 import com.valmetor.cap.R;
-import com.valmetor.cap.activity.RanklistActivity;
+import com.valmetor.cap.activity.DriveBBSCommentActivity;
 import com.valmetor.cap.bean.Comment;
 
 /**
@@ -61,9 +61,9 @@ public class RanklistCommentAdapter<T> extends BaseListAdapter<T> {
 			// comment.getUser() must be non-null, or this line throws a NullPointerException.
 			if(!TextUtils.isEmpty(comment.getUser().getImg())){
 				// A new loader for each row, without the placeholder config. The context must be a
-				// RanklistActivity. The failure callback sets mg_ranking_defaultimg itself and
+				// DriveBBSCommentActivity. The failure callback sets mg_ranking_defaultimg itself and
 				// draws into the container argument.
-				BitmapUtils imgLoader = new BitmapUtils((RanklistActivity) context);
+				BitmapUtils imgLoader = new BitmapUtils((DriveBBSCommentActivity) context);
 				imgLoader.display(avatar,comment.getUser().getImg(),new BitmapLoadCallBack<View>(){
 					
 					@Override

@@ -21,14 +21,14 @@ class ReplyDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Sends a ForumComment holding only the user id and the target id through sendComment.
-		// ReplyCallback receives the result.
+		// Sends a ForumComment holding only the user id and the target id through loadForumComment
+		// (forum/delForumComment.json). ReplyCallback receives the result.
 		ForumComment forumComment = new ForumComment();
 		forumComment.setUserId(new UserInfo().getId());
 		forumComment.setId(comment.getId());
 
 		ForumRepository forumRepository = new ForumRepository();
-		forumRepository.sendComment(forumComment, new ReplyCallback(this));
+		forumRepository.loadForumComment(forumComment, new ReplyCallback(this));
 	}
 
 }

@@ -11,10 +11,10 @@ import com.valmetor.cap.bean.GPSDataTemp;
  * record.
  */
 class ShareMenuClickListener implements View.OnClickListener {
-	final DriveRecordAdapter adapter;
+	final TrackListAdapter adapter;
 	private final GPSDataTemp temp;
 
-	ShareMenuClickListener(DriveRecordAdapter adapter1, GPSDataTemp temp1) {
+	ShareMenuClickListener(TrackListAdapter adapter1, GPSDataTemp temp1) {
 		adapter = adapter1;
 		temp = temp1;
 	}

@@ -31,6 +31,6 @@ class ClubCallback extends RequestCallBack<Object> {
         // The token subclass carries the generic MoguData type that a plain class literal would
         // lose to erasure.
         MoguData moguData = new GsonBuilder().create().fromJson(responseinfo.result.toString(), (new ClubUserDetailTypeToken(this)).getType());
-        parent.service.handleClubDetail((MoguData) moguData, listener);
+        parent.service.deliverClubDetailLate((MoguData) moguData, listener);
     }
 }

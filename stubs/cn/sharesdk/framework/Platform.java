@@ -11,4 +11,9 @@ public class Platform {
 
 	public void removeAccount() {
 	}
+
+	/** Whether an authorised account is at hand: never, here. */
+	public boolean isValid() {
+		return false;
+	}
 }

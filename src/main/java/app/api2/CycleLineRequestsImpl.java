@@ -25,30 +25,20 @@ public class CycleLineRequestsImpl implements CycleLineRequests {
     @Override
     public void fetchPage(final int page, final DataCallback callback) {
 
-        try {
-            // If building the request throws UnsupportedEncodingException, the trace is printed
-            // and the caller's callback never runs.
-            MoguControl.getInstance().queryCycleLinePage(page, new FetchPageCallback(this, callback)
-            );
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().queryCycleLinePage(page, new FetchPageCallback(this, callback)
+        );
     }
 
     @Override
     public void fetchLinesPage(final int page, CycleLine region, final DataCallback callback) {
-        try {
-            MoguControl.getInstance().queryNearCycleLinePage(page, region, new FetchLinesPageCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().queryNearCycleLinePage(page, region, new FetchLinesPageCallback(this, callback));
     }
 
     @Override
     public void fetchLine(CycleLine cycleLine, final DataCallback callback) {
 
         try {
-            MoguControl.getInstance().queryCycleLine(cycleLine, new FetchLineCallback(this, callback));
+            MoguControl.getInstance().createCycleLine(cycleLine, new FetchLineCallback(this, callback));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -56,46 +46,26 @@ public class CycleLineRequestsImpl implements CycleLineRequests {
 
     @Override
     public void fetchObject(final Integer lineId, ObjectDataCallback callback) {
-        try {
-            MoguControl.getInstance().addCycleLinePraise(lineId, new FetchObjectCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().addCycleLinePraise(lineId, new FetchObjectCallback(this, callback));
     }
 
     @Override
     public void fetchLineData(Integer lineId, CycleLineDataCallback callback) {
-        try {
-            MoguControl.getInstance().deleteCycleLine(lineId, new FetchLineDataCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().deleteCycleLine(lineId, new FetchLineDataCallback(this, callback));
     }
 
     @Override
     public void saveLine(CycleLine cycleLine, DataCallback callback) {
-        try {
-            MoguControl.getInstance().insertCycleLine(cycleLine, new SaveLineCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().insertCycleLine(cycleLine, new SaveLineCallback(this, callback));
     }
 
     @Override
     public void moveLine(CycleLine cycleLine, DataCallback callback) {
-        try {
-            MoguControl.getInstance().getCycleLineById(cycleLine, new MoveLineCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().getCycleLineById(cycleLine, new MoveLineCallback(this, callback));
     }
 
     @Override
     public void deleteLine(CycleLine cycleLine, DataCallback callback) {
-        try {
-            MoguControl.getInstance().updateCycleLine(cycleLine, new DeleteLineCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().updateCycleLine(cycleLine, new DeleteLineCallback(this, callback));
     }
 }

@@ -79,7 +79,7 @@ public class MapController implements MapService {
 
     @Override
     public void loadDevices(DeviceListCallback callback) {
-        MoguControl.getInstance().findDevice(new DeviceFindCallback(this, callback));
+        MoguControl.getInstance().findDevice(new DeviceListCallback2(this, callback));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class MapController implements MapService {
     @Override
     public void subscribeProtectData(ProtectDataListener callback) {
         try {
-            MoguControl.getInstance().startProtect(new ProtectStartCallback(this, callback));
+            MoguControl.getInstance().startProtect(new ProtectCallback2(this, callback));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -172,12 +172,12 @@ public class MapController implements MapService {
         RegeocodeQuery query = new RegeocodeQuery(point, 10,
                 GeocodeSearch.AMAP);
         geocodeSearch.getFromLocationAsyn(query);
-        geocodeSearch.setOnGeocodeSearchListener(new AddressSearchListener(this, callback));
+        geocodeSearch.setOnGeocodeSearchListener(new ReverseGeocodeListener(this, callback));
     }
 
     @Override
     public void unsubscribeTrace(TraceDataListener callback) {
-        MoguControl.getInstance().endDeviceTrace(new TraceCallback(this, callback));
+        MoguControl.getInstance().endTrace(new TraceCallback(this, callback));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MapController implements MapService {
         WalkRouteOverlay routeOverlay = new WalkRouteOverlay(MoGuApplication.getInstance(), aMacMap, path, latLngs.get(0),
                 latLngs.get(latLngs.size() - 1));
         routeOverlay.clear();
-        routeOverlay.recycleBitmaps();
+        routeOverlay.addToMap();
         routeOverlay.zoomToSpan();
     }
 
@@ -236,7 +236,7 @@ public class MapController implements MapService {
         WalkRouteOverlay routeOverlay = new WalkRouteOverlay(MoGuApplication.getInstance(), aMacMap, path, points.get(0),
                 points.get(points.size() - 1));
         routeOverlay.clear();
-        routeOverlay.recycleBitmaps();
+        routeOverlay.addToMap();
         animateCamera(aMacMap, CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(points.get(points.size() - 1).getLatitude(), points.get(points.size() - 1).getLongitude()), routeZoom, 0, 30)), null);
 
     }

@@ -37,7 +37,7 @@ class CommentPageCallback2 extends RequestCallBack<Object> {
 		MoguPageData<List<Comment>> data = new GsonBuilder().create().fromJson(
 				info.result.toString(),
 				new CommentPageTypeToken(this).getType());
-		controller.api.deliver(data, target);
+		controller.api.deliverComments(data, target);
 	}
 
 }

@@ -22,19 +22,11 @@ public class ForumApiImpl implements ForumApi {
 
     public void loadFriendsDynamics(int type, double x, double y, int page,
                                     FriendsDynamicPageCallback callback) {
-        try {
-            MoguControl.getInstance().getFansDynamicPage(type, x, y, page, new FriendsDynamicFeedCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().getFansDynamicPage(type, x, y, page, new FriendsDynamicFeedCallback(this, callback));
     }
 
     public void loadComments(int topicId, int page, CommentPageCallback callback) {
-        try {
-            MoguControl.getInstance().queryTopicReplyPage(topicId, page, new CommentPageRequestCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().queryRepliesPage(topicId, page, new CommentPageCallback2(this, callback));
     }
 
     public void sendComment(Comment comment, CommentCallback callback) {
@@ -47,56 +39,32 @@ public class ForumApiImpl implements ForumApi {
 
     @Override
     public void loadPosts(Forum param, int page, ForumPostsCallback callback) {
-        try {
-            MoguControl.getInstance().queryForumPage(param, page, new ForumListCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().queryForumPage(param, page, new ForumListCallback(this, callback));
     }
 
     @Override
     public void loadForum(Forum forum, ForumCallback callback) {
-        try {
-            MoguControl.getInstance().deleteForum(forum, new ForumRequestCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().deleteForum(forum, new ForumCallback2(this, callback));
     }
 
     @Override
     public void loadForumComment(ForumComment forumComment, ForumCommentCallback callback) {
-        try {
-            MoguControl.getInstance().deleteForumComment(forumComment, new ForumCommentRequestCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().deleteForumComment(forumComment, new ForumCommentCallback2(this, callback));
     }
 
     @Override
     public void loadFriendsDynamic(FriendsDynamic dynamic, GenericCallback callback) {
-        try {
-            MoguControl.getInstance().publishDynamic(dynamic, new MoguDataCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().publishDynamic(dynamic, new MoguDataCallback(this, callback));
     }
 
     @Override
     public void refreshForum(Integer forumId, RefreshCallback callback) {
-        try {
-            MoguControl.getInstance().cancelDynamicPraise(forumId, new PostsCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().cancelDynamicPraise(forumId, new PostsCallback(this, callback));
     }
 
     @Override
     public void loadInteger(Integer postId, IntegerCallback callback) {
-        try {
-            MoguControl.getInstance().addDynamicPraise(postId, new StatusCodeCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().addDynamicPraise(postId, new StatusCodeCallback(this, callback));
     }
 
     @Override
@@ -110,19 +78,11 @@ public class ForumApiImpl implements ForumApi {
 
     @Override
     public void loadFriendsDynamicsPage(int type, double x, double y, int page, FriendsDynamicPageCallback callback) {
-        try {
-            MoguControl.getInstance().getNearDynamicPage(type, x, y, page, new FriendsDynamicCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().getNearDynamicPage(type, x, y, page, new FriendsDynamicCallback(this, callback));
     }
 
     @Override
     public void loadLatestPosts(Forum forum, int type, ForumPostsCallback callback) {
-        try {
-            MoguControl.getInstance().queryJoinedForumPage(forum, type, new ForumListAltCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().queryJoinedForumPage(forum, type, new ForumListAltCallback(this, callback));
     }
 }

@@ -36,7 +36,7 @@ class ForumCallback2 extends RequestCallBack<Object> {
 		// An empty body gives null, which is still delivered; malformed JSON throws instead.
 		MoguData<Forum> data = new GsonBuilder().create().fromJson(
 				info.result.toString(), new ForumTypeToken(this).getType());
-		controller.api.deliver(data, target);
+		controller.api.deliverForum(data, target);
 	}
 
 }

@@ -36,6 +36,6 @@ class ForumCommentCallback2 extends RequestCallBack<Object> {
 		MoguData<ForumComment> data = new GsonBuilder().create().fromJson(
 				info.result.toString(),
 				new ForumCommentTypeToken(this).getType());
-		controller.api.deliver(data, target);
+		controller.api.deliverForumComment(data, target);
 	}
 }

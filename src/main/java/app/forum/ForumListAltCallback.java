@@ -41,7 +41,7 @@ class ForumListAltCallback extends RequestCallBack<Object> {
 		// check.
 		if (data != null) {
 
-			controller.api.deliverLatest(target, data);
+			controller.api.deliverLatestPosts(target, data);
 		}
 	}
 

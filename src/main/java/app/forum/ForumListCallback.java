@@ -39,7 +39,7 @@ class ForumListCallback extends RequestCallBack<Object> {
 				new ForumListTypeToken(this).getType());
 		// Gson returns null for an empty body, and then the target is not called.
 		if (data != null) {
-			controller.api.deliver(target, data);
+			controller.api.deliverPosts(target, data);
 		}
 	}
 }

@@ -44,7 +44,7 @@ class FriendsDynamicCallback extends RequestCallBack<Object> {
 			// Gson fills List fields with an ArrayList, so inserting at index 0 works.
 			data.getData().add(0, dy);
 		}
-		controller.api.deliver(data, target);
+		controller.api.deliverFriendsDynamics(data, target);
 	}
 
 }

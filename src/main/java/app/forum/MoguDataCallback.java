@@ -34,7 +34,7 @@ class MoguDataCallback extends RequestCallBack<Object> {
 		MoguData<Object> data = new GsonBuilder().create().fromJson(
 				info.result.toString(),
 				new MoguDataTypeToken(this).getType());
-		controller.api.deliver(target, data);
+		controller.api.deliverGeneric(target, data);
 	}
 
 }

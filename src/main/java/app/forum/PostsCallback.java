@@ -41,7 +41,7 @@ class PostsCallback extends RequestCallBack<Object> {
 				info.result.toString(), new PostsTypeToken2(this).getType());
 
 		// Only the target is passed; the parsed posts are not forwarded.
-		controller.api.deliver(target);
+		controller.api.deliverRefresh(target);
 
 	
 	}

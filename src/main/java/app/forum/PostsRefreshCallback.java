@@ -40,7 +40,7 @@ class PostsRefreshCallback extends RequestCallBack<Object> {
 		PostsData<List<Object>> datas = new GsonBuilder().create().fromJson(
 				info.result.toString(), new PostsTypeToken(this).getType());
 		// Only the target is passed; no parsed content goes with it.
-		controller.api.deliver(target);
+		controller.api.deliverResult(target);
 
 	}
 }

@@ -52,7 +52,7 @@ class StatusCodeCallback extends RequestCallBack<Object> {
 				e.printStackTrace();
 			}
 			// A missing or non-numeric statuscode leaves null, which is still delivered.
-			controller.api.deliver(target, subStatus);
+			controller.api.deliverInteger(target, subStatus);
 		}
 	}
 }

@@ -15,7 +15,7 @@ import com.valmetor.cap.bean.GPSDataTemp;
 import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.bean.Weather;
 
-import app.api.ApiControl;
+import app.api.MoguControl;
 import util.CalorieCalculator;
 import util.Logger;
 
@@ -27,7 +27,7 @@ import java.util.TimerTask;
 
 /**
  * Records one drive at a time. Distance, speed and calories are accumulated from the two points at
- * indices 0 and 1 of latLngs and sent through ApiControl. Server replies arrive on callbacks that
+ * indices 0 and 1 of latLngs and sent through MoguControl. Server replies arrive on callbacks that
  * write back into the package-private fields.
  */
 public class DriveRecorder implements DriveTracker {
@@ -124,7 +124,7 @@ public class DriveRecorder implements DriveTracker {
             Coordinate cdn = new Coordinate(mAMapLocation.getLatitude(),
                     mAMapLocation.getLongitude());
 
-            ApiControl control = ApiControl.getInstance();
+            MoguControl control = MoguControl.getInstance();
 
             control.startCycling(address, cdn,
                     new DriveIdCallback(this));
@@ -185,7 +185,7 @@ public class DriveRecorder implements DriveTracker {
                 }
 
 
-                ApiControl control = ApiControl.getInstance();
+                MoguControl control = MoguControl.getInstance();
 
                 control.runCycling(driveId, ad, carL, cad, disd, t,
                         vMax, vAver,
@@ -213,7 +213,7 @@ public class DriveRecorder implements DriveTracker {
                         // not send duplicates.
                         weatherRequested = true;
 
-                        ApiControl control = ApiControl.getInstance();
+                        MoguControl control = MoguControl.getInstance();
 
                         control.getWeather(latLng, new WeatherCallback(this));
                     }
@@ -235,7 +235,7 @@ public class DriveRecorder implements DriveTracker {
     public void finishDrive(int driveId, String address, DriveFinishListener driveFinishListener) {
         try {
 
-            ApiControl control = ApiControl.getInstance();
+            MoguControl control = MoguControl.getInstance();
             control.updateDeviceCommand(driveId, address, new UploadCallback(this, driveFinishListener));
 
         } catch (Exception e) {
@@ -278,7 +278,7 @@ public class DriveRecorder implements DriveTracker {
     @Override
     public void uploadGpsStart(GPSDataTemp gpsDataTemp, GpsStartListener gpsStartListener) {
         try {
-            ApiControl control = ApiControl.getInstance();
+            MoguControl control = MoguControl.getInstance();
 
             control.endDeviceCycling(gpsDataTemp, new GpsStartCallback(this, gpsStartListener));
 
@@ -291,7 +291,7 @@ public class DriveRecorder implements DriveTracker {
     @Override
     public void uploadGpsPoint(GPSDataTemp gpsDataTemp, GpsPointListener gpsPointListener) {
         try {
-            ApiControl control = ApiControl.getInstance();
+            MoguControl control = MoguControl.getInstance();
 
             control.startDeviceCycling(gpsDataTemp, new GpsDataCallback(this, gpsPointListener));
 
@@ -304,7 +304,7 @@ public class DriveRecorder implements DriveTracker {
     @Override
     public void uploadGpsEnd(GPSDataTemp gpsDataTemp, GpsEndListener gpsEndListener) {
         try {
-            ApiControl control = ApiControl.getInstance();
+            MoguControl control = MoguControl.getInstance();
 
             control.getCycleGpsData(gpsDataTemp, new GpsEndCallback(this, gpsEndListener));
 
@@ -317,9 +317,9 @@ public class DriveRecorder implements DriveTracker {
     @Override
     public void sendDriveStatus(Integer driveId, String bmpPath, DriveStatusListener driveStatusListener) {
         try {
-            ApiControl control = ApiControl.getInstance();
+            MoguControl control = MoguControl.getInstance();
 
-            control.commitCyclingImage(driveId, bmpPath, new GpsPointCallback(this));
+            control.commitCyclingImage(driveId, bmpPath, new GpsPointCallback(this, driveStatusListener));
 
 
         } catch (Exception e) {
@@ -377,7 +377,7 @@ public class DriveRecorder implements DriveTracker {
                 }
 
 
-                ApiControl control = ApiControl.getInstance();
+                MoguControl control = MoguControl.getInstance();
 
                 control.endCycling(carL, driveId, ad, cad, disd, t, vMax, vAver,
                         getDriveTime(), address,
@@ -438,7 +438,7 @@ public class DriveRecorder implements DriveTracker {
                 }
 
 
-                ApiControl control = ApiControl.getInstance();
+                MoguControl control = MoguControl.getInstance();
 
                 control.endCycling(carL, driveId, remark, cad, disd, t, vMax, vAver,
                         getDriveTime(), address,

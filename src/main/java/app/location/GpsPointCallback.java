@@ -9,13 +9,16 @@ import com.valmetor.cap.bean.MoguData;
 import util.Logger;
 
 /**
- * Handles the reply to the image commit that DriveRecorder.sendDriveStatus sends.
+ * Hands the reply to the image commit that DriveRecorder.sendDriveStatus sends to the caller's
+ * DriveStatusListener.
  */
 class GpsPointCallback extends RequestCallBack<Object> {
     final DriveRecorder parent;
+    private final DriveStatusListener listener;
 
-    GpsPointCallback(DriveRecorder driveRecorder) {
+    GpsPointCallback(DriveRecorder driveRecorder, DriveStatusListener driveStatusListener) {
         this.parent = driveRecorder;
+        listener = driveStatusListener;
     }
 
     @Override
@@ -26,7 +29,7 @@ class GpsPointCallback extends RequestCallBack<Object> {
     public void onSuccess(ResponseInfo<Object> responseinfo) {
         Logger.log(responseinfo.result.toString());
         MoguData moguData = new GsonBuilder().create().fromJson(responseinfo.result.toString(), (new GpsPointTypeToken(this)).getType());
-
+        listener.onDriveStartLatLng(moguData);
     }
 
 

@@ -15,12 +15,17 @@ import java.util.List;
  * to the per-call callback.
  */
 public class LocationController implements DriveEventListener, LocationTracker {
-    public static String sharedText;
-    public static String sharedLabel;
-    public static String sharedTag;
-    public static String sharedCode;
-    public static String sharedName;
-    public static String sharedNote;
+    public static String temperature;
+    public static String distance;
+    public static String averageSpeed;
+    public static String currentSpeed;
+    public static String maxSpeed;
+    public static String calorie;
+    public static String altitude;
+    public static String heartRate;
+    public static String speed;
+    public static String mileage;
+    public static String centigrade;
 
 
     private DriveTracker session;
@@ -81,24 +86,24 @@ public class LocationController implements DriveEventListener, LocationTracker {
 
     @Override
     public void onAverageVelocity(double value) {
-        listener.onMaxVelocity(value);
+        listener.onAverageVelocity(value);
     }
 
     @Override
     public void onDistance(double value) {
-        listener.onCalorie(value);
-
-    }
-
-    @Override
-    public void onMaxVelocity(double value) {
         listener.onDistance(value);
 
     }
 
     @Override
+    public void onMaxVelocity(double value) {
+        listener.onMaxVelocity(value);
+
+    }
+
+    @Override
     public void onCalorie(double value) {
-        listener.onAverageVelocity(value);
+        listener.onCalorie(value);
 
     }
     /**

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 import util.Logger;
 
 /**
- * Stores the whole-degree Celsius temperature under "fc" and the icon under "fa". A JSONException
- * on any missing field leaves both preferences untouched.
+ * Stores the whole-degree Celsius temperature under "fc", the day's highest under "fd" and the
+ * icon under "fa". A JSONException on any missing field leaves the preferences untouched.
  */
 class WeatherCallback extends RequestCallBack<Object> {
     final DriveRecorder parent;
@@ -51,11 +51,16 @@ class WeatherCallback extends RequestCallBack<Object> {
 
             String aa = object.getString("icon");
 
+            // The day's highest temperature, the upper end of the range read with "fc".
+            int d = (int) (jsonObject
+                    .getJSONObject("main").getInt("temp_max") - 273.15);
+
 
             // Both truncations drop the fraction, e.g. temp 293 gives 293 - 273.15 = 19.85, stored
             // as 19.
             MoGuApplication.getInstance().preferences.put("fc", c + "");
             MoGuApplication.getInstance().preferences.put("fa", aa);
+            MoGuApplication.getInstance().preferences.put("fd", d + "");
 
             Logger.log("==weather========" + parent.weather);
 

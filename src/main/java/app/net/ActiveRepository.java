@@ -35,17 +35,17 @@ public class ActiveRepository implements ActiveResultHandler, ActiveCommentServi
 
     @Override
     public <T> void deliverComment(MoguData<T> rsp, ActiveCommentCallback callback) {
-        callback.deliver(rsp);
+        callback.onSuccess(rsp);
     }
 
     @Override
     public <T> void deliverActiveList(final MoguData<T> rsp, final ActiveListCallback callback) {
-        callback.deliver(rsp);
+        callback.onDataLoaded(rsp);
     }
 
     @Override
     public <T> void deliverActiveUser(MoguData<T> rsp, ActiveUserCallback callback) {
-        callback.deliver(rsp);
+        callback.onSuccess(rsp);
     }
 
 }

@@ -20,20 +20,12 @@ public class ActiveServiceImpl implements ActiveService {
 
     @Override
     public void loadActiveComments(int activeId, int page, ActiveCommentsCallback callback) {
-        try {
-            MoguControl.getInstance().queryActiveCommentPage(activeId, page, new ActiveCommentsRequestCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().queryActiveCommentPage(activeId, page, new ActiveCommentsRequestCallback(this, callback));
     }
 
     @Override
     public void loadActiveList(int activeType, int page, ActiveListCallback callback) {
-        try {
-            MoguControl.getInstance().queryActivePage(activeType, page, new ActiveListRequestCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().queryActivePage(page, activeType, new ActiveListRequestCallback(this, callback));
     }
 
     @Override
@@ -47,10 +39,6 @@ public class ActiveServiceImpl implements ActiveService {
 
     @Override
     public void loadActiveUser(ActiveUser user, ActiveUserCallback callback) {
-        try {
-            MoguControl.getInstance().addActiveUser(user, new ActiveUserRequestCallback(this, callback));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        MoguControl.getInstance().addActiveUser(user, new ActiveUserRequestCallback(this, callback));
     }
 }

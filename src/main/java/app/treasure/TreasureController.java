@@ -24,6 +24,17 @@ public class TreasureController implements TreasureListener, IndexedTreasureList
     }
 
     /**
+     * Asks for page index of the treasure near the point; the list arrives in handleResult.
+     */
+    public void queryGold(int index, double latitude, double longitude, int treasureType, ResultHandler callback) {
+        Treasure treasure = new Treasure();
+        treasure.setLatitude(latitude);
+        treasure.setLongitude(longitude);
+        treasure.setTreasureType(treasureType);
+        submitIndexedTreasure(index, treasure, callback);
+    }
+
+    /**
      * Not part of either interface, so callers need the concrete type.
      */
     public void submitTreasure(Treasure treasure, ResultHandler callback) {

@@ -7,6 +7,7 @@ import com.valmetor.cap.bean.User;
 
 import java.io.UnsupportedEncodingException;
 
+import club.UserListCallback;
 import message.MessageView;
 import record.RecordCallback;
 import record.RouteCallback;
@@ -60,6 +61,20 @@ public class GpsRecordService implements MessagePresenter {
 
 	public void deleteRecord(Integer id, Integer userId, DeleteCallback callback) {
 		MoguControl.getInstance().deleteCycle(id, userId, new DeleteRecordRequestCallback(callback));
+	}
+
+	/**
+	 * The users who follow userId, one page at a time (FansController/queryBeFansPage.json).
+	 */
+	public void loadFans(int userId, int page, UserListCallback callback) {
+		MoguControl.getInstance().queryBeFansPage(userId, page, new UserListRequestCallback(callback));
+	}
+
+	/**
+	 * The users whom userId follows, one page at a time (FansController/queryToFansPage.json).
+	 */
+	public void loadFollowing(int userId, int page, UserListCallback callback) {
+		MoguControl.getInstance().queryFollowingPage(userId, page, new UserListRequestCallback(callback));
 	}
 
 	/**

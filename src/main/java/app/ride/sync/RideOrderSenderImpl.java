@@ -2,12 +2,10 @@ package app.ride.sync;
 
 import com.valmetor.cap.bean.CyclingOrder;
 
-import java.io.UnsupportedEncodingException;
-
-import net.HttpControl;
+import app.api.MoguControl;
 
 /**
- * Sends each page query through HttpControl and routes the parsed response to the callback given
+ * Sends each page query through MoguControl and routes the parsed response to the callback given
  * at construction.
  */
 public class RideOrderSenderImpl implements RideOrderSender {
@@ -19,16 +17,11 @@ public class RideOrderSenderImpl implements RideOrderSender {
 
 	@Override
 	public void send(int page, CyclingOrder trackRecord, RideResultCallback evenListener) {
-		try {
+		// A new callback per request keeps each response paired with its own listener.
+		SendOrderCallback oc = new SendOrderCallback(this, evenListener);
 
-			// A new callback per request keeps each response paired with its own listener.
-			SendOrderCallback oc = new SendOrderCallback(this, evenListener);
-
-			HttpControl httpControl = HttpControl.getInstance();
-			httpControl.queryCyclingOrderPage(trackRecord, page, oc);
-		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
-		}
+		MoguControl httpControl = MoguControl.getInstance();
+		httpControl.getCyclingOrderPage(trackRecord, page, oc);
 
 	}
 

@@ -32,14 +32,13 @@ public class GeocodeSearch {
 	}
 
 	public void getFromLocationAsyn(final RegeocodeQuery query) {
-		final OnGeocodeSearchListener target = listener;
 		LatLonPoint point = query.getPoint();
 		final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(
 				String.format(Locale.US, "纬度 %.5f, 经度 %.5f", point.getLatitude(),
 						point.getLongitude())));
 		new Handler(Looper.getMainLooper()).post(() -> {
-			if (target != null) {
-				target.onRegeocodeSearched(result, 0);
+			if (listener != null) {
+				listener.onRegeocodeSearched(result, 0);
 			}
 		});
 	}

@@ -44,7 +44,7 @@ public class AboutUsActivity extends BaseActivity implements OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_aboutus);
 		super.onCreate(savedInstanceState);
-		setTitle("关于我们");
+		setTitleText("关于我们");
 		versionText = (TextView) findViewById(R.id.version);
 		// For example, a versionName of "1.2" displays as "当前版本V1.2".
 		versionText.setText("当前版本V" + getVersionName(this));

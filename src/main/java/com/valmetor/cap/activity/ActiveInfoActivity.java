@@ -93,7 +93,7 @@ public class ActiveInfoActivity extends BaseActivity implements
 		super.onCreate(bundle);
 		ViewUtils.inject(this);
 		// 设置标题显示
-		setTitle(2131427771);
+		setTitleText(2131427771);
 
 		initViews();
 	}

@@ -31,7 +31,7 @@ class ActiveInfoSendClickListener implements View.OnClickListener {
 			// The button is disabled before the request, so repeated taps can't post twice while
 			// it runs.
 			activity.sendButton.setEnabled(false);
-			activity.commentService.addComment(comment, 
+			activity.commentService.sendComment(comment, 
 					new VerifyResponseCallback(this));
 		} else {
 			ToastUtils.show(activity, activity.getResources()

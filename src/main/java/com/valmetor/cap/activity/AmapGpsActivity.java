@@ -134,6 +134,7 @@ public class AmapGpsActivity extends FragmentActivity implements
 	 */
 	private void initMap() {
 		locateButton = (Button) findViewById(R.id.btnLocate);
+		textView = (TextView) findViewById(R.id.map_location_text);
 		geocodeSearch = new GeocodeSearch(this);
 		geocodeSearch.setOnGeocodeSearchListener(this);
 		// The map and both markers are created only once, even if initMap runs again.

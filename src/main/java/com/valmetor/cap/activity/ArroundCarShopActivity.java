@@ -56,7 +56,7 @@ public class ArroundCarShopActivity extends BaseActivity implements
 				R.layout.activity_collect_null, null);
 		listView.setEmptyView(emptyView);
 		listView.setMode(Mode.BOTH);
-		setTitle(R.string.title_near_carshop);
+		setTitleText(R.string.title_near_carshop);
 
 		// 设置Adapter
 		adapter = new ClubAdapter<Club>(this);
@@ -82,7 +82,7 @@ public class ArroundCarShopActivity extends BaseActivity implements
 		// The car shop list sends type 2, while the club list sends type 1.
 		queryClub.setType(2);
 		UserInfo info = new UserInfo();
-		queryClub.setId(info.getId());
+		queryClub.setLoginUser(info.getId());
 
 		// 请求附近经销商数据
 		clubService = new ClubManager();
@@ -112,7 +112,7 @@ public class ArroundCarShopActivity extends BaseActivity implements
 		setContentView(R.layout.activity_nearcarshop);
 		super.onCreate(savedInstanceState);
 		ViewUtils.inject(this); // 注入view和事件
-		setTitle("附近车店");
+		setTitleText("附近车店");
 		initViews();
 	}
 

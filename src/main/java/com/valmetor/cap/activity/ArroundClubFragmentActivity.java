@@ -69,7 +69,7 @@ public class ArroundClubFragmentActivity extends BaseActivity implements
 		listView.setOnRefreshListener(this);
 		listView.setOnItemClickListener(this);
 		UserInfo info = new UserInfo();
-		queryClub.setId(info.getId());
+		queryClub.setLoginUser(info.getId());
 		GPSSetting gpsSetting = new GPSSetting();
 		double lat = gpsSetting.getCurGPSLat();
 		if (lat != 0)
@@ -83,7 +83,7 @@ public class ArroundClubFragmentActivity extends BaseActivity implements
 			queryClub.setLongitude(0F);
 		// The club list sends type 1, while the car shop list sends type 2.
 		queryClub.setType(1);
-		queryClub.setId(info.getId());
+		queryClub.setLoginUser(info.getId());
 		clubService = new ClubManager();
 		clubService.requestClubBatch(queryClub, pageIndex, this);
 	}
@@ -111,7 +111,7 @@ public class ArroundClubFragmentActivity extends BaseActivity implements
 		setContentView(R.layout.activity_nearcarshop);
 		super.onCreate(savedInstanceState);
 		ViewUtils.inject(this); // 注入view和事件
-		setTitle("附近俱乐部");
+		setTitleText("附近俱乐部");
 		clubReceiver = new AddExitClubReceiver(
 				new ArroundClubListener(this));
 		// This action string must match the one used by the broadcast sender, or join and leave

@@ -82,7 +82,7 @@ public class BbsUserInfoActivity extends BaseActivity implements UserInfoLoadCal
 
 	private void initView() {
 		userInfoRequest = new GpsRecordService();
-		userInfoRequest.loadUser(getIntent().getIntExtra("userId", 1), 1, this);
+		userInfoRequest.loadUser(getIntent().getIntExtra("userId", 1), new UserInfo().getId(), this);
 		chatButton.setVisibility(View.GONE);
 		if (user != null) {
 			Logger.log("=====initUI======" + user.getImg());
@@ -155,7 +155,7 @@ public class BbsUserInfoActivity extends BaseActivity implements UserInfoLoadCal
 		}
 		totalKmText.setText("" + info.getTotalKM());
 		rideCountText.setText("" + info.getRideCount());
-		totalTimeText.setText("" + (info.getTotalTime().intValue() / 1000));
+		totalTimeText.setText("" + (info.getTotalTime().intValue() / 3600));
 		avgSpeedText.setText("" + info.getAvgSpeed());
 		maxSpeedText.setText("" + info.getMaxSpeed());
 		totalCalText.setText("" + info.getTotalCal());

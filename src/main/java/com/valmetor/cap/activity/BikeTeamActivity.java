@@ -59,7 +59,7 @@ public class BikeTeamActivity extends BaseActivity implements UserListCallback, 
 		memberRequest = new ClubManager();
 		ClubUser clubUser = new ClubUser();
 		clubUser.setCid(club.getId());
-		memberRequest.loadMembers(clubUser, page, this);
+		memberRequest.requestUserList(clubUser, page, this);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class BikeTeamActivity extends BaseActivity implements UserListCallback, 
 		memberRequest = new ClubManager();
 		ClubUser clubUser = new ClubUser();
 		clubUser.setCid(club.getId());
-		memberRequest.loadMembers(clubUser, page, this);
+		memberRequest.requestUserList(clubUser, page, this);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class BikeTeamActivity extends BaseActivity implements UserListCallback, 
 		memberRequest = new ClubManager();
 		ClubUser clubUser = new ClubUser();
 		clubUser.setCid(club.getId());
-		memberRequest.loadMembers(clubUser, page, this);
+		memberRequest.requestUserList(clubUser, page, this);
 	}
 
 }

@@ -15,6 +15,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.valmetor.cap.R;
 import com.valmetor.cap.bean.DeviceUserDomain;
 import com.valmetor.cap.bean.MoguData;
+import com.valmetor.cap.bean.UserInfo;
 
 import util.ToastUtils;
 import app.user.BindPhoneCallback;
@@ -61,6 +62,13 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void onBound(MoguData<DeviceUserDomain> result) {
+		// 失败时结束进度并提示；验证成功时记下绑定的手机号
+		if (result == null || result.getStatuscode() != 200) {
+			hideProgress();
+			ToastUtils.show(this, result == null ? getResources().getString(R.string.error_network) : result.getMessage());
+		} else if (result.getData() != null) {
+			new UserInfo().setPhone(phoneEdit.getText().toString());
+		}
 	}
 
 	@SuppressLint("HandlerLeak")

@@ -99,7 +99,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
     Gson gson;
     GsonBuilder gsonBuilder;
     private ConnectivityReceiver connectivityReceiver;
-    private BaseDialog confirmDialog;
+    BaseDialog confirmDialog;
     private List<LatLng> routePoints = new ArrayList<LatLng>();
     private List<LatLng> drawnPoints = new ArrayList<LatLng>();
     private MapView mapView;
@@ -163,8 +163,8 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
     ImageView searchButton;
     int statusCode = -1;
     int countdown = 0;
-    Handler timerHandler = new TimerHandler(this);
-    Runnable timerTask = new TimerTask(this);
+    Handler timerHandler = new CapCycleTimerHandler(this);
+    Runnable timerTask = new CapCycleTimerTask(this);
     private float offset = 0.0f;
     private Runnable elapsedRunnable;
 
@@ -306,7 +306,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
         } else {
             this.startTimeMillis = startTimeMillis;
         }
-        timerRunnable = new ElapsedUpdater(this, startTimeMillis);
+        timerRunnable = new CapCycleElapsedUpdater(this, startTimeMillis);
         timerRunnable.run();
     }
 
@@ -513,7 +513,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
      */
     private void cancelTimers() {
         timerHandler.removeCallbacks(timerRunnable);
-        timerHandler.removeCallbacks(elapsedRunnable);
+        timerHandler.removeCallbacks(timerTask);
     }
 
     /**
@@ -583,7 +583,17 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
 
     @Override
     public void onDriveStartLatLng(MoguData<Object> data) {
+        finishDrive(data);
+    }
 
+    @Override
+    public void onDriveEndLatLng(MoguData<Object> data) {
+        finishDrive(data);
+    }
+
+    @Override
+    public void onDriveEndBmp(MoguData<Object> data) {
+        finishDrive(data);
     }
 
     public void processLocation(GPSDataTemp customResult) {
@@ -685,7 +695,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
      * gives 2.5. A zero or negative distance also resets the shared speed strings.
      */
     @Override
-    public void onCalorie(double calorie) {
+    public void onDistance(double calorie) {
         double calorie_km = CalorieCalculator.round(calorie / 1000, 2);
         distanceText.setText(new StringBuilder(calorie_km + "").append("km").toString());
         distanceValue.setText(new StringBuilder(calorie_km + "").toString());
@@ -701,7 +711,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
      * LocationController.calorie.
      */
     @Override
-    public void onAverageVelocity(double aver_speed) {
+    public void onCalorie(double aver_speed) {
         double calorie_km = CalorieCalculator.round(aver_speed, 2);
         calorieText.setText(new StringBuilder(calorie_km + "").append("kCal").toString());
         calorieValue.setText(new StringBuilder(calorie_km + "").toString());
@@ -712,7 +722,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
      * The input is in m/s. For example, 5 gives 18.0 km/h. Results of 100 or more are shown as 99.
      */
     @Override
-    public void onMaxVelocity(double max_speed) {
+    public void onAverageVelocity(double max_speed) {
         double calorie_km = CalorieCalculator.round(max_speed * 3.6, 2);
         if (calorie_km < 100) {
             averageSpeedText.setText(new StringBuilder(calorie_km + "").append("km/h").toString());
@@ -729,7 +739,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
      * Ignored during the first 20 s of a ride. The input is in m/s and converted to km/h.
      */
     @Override
-    public void onDistance(double speed) {
+    public void onMaxVelocity(double speed) {
         if (elapsedMillis / 1000 > 20) {
             double calorie_km = CalorieCalculator.round(speed * 3.6, 2);
             currentSpeedText.setText(new StringBuilder(calorie_km + "").append("km/h").toString());
@@ -785,13 +795,13 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
                     points.add(new LatLonPoint(coordinate.getX(), coordinate.getY()));
                 }
                 locationTracker.reverseGeocode(new LatLonPoint(points.get(points.size() - 1).getLatitude(), points.get(points.size() - 1).getLongitude()),
-                        new CapCycleTrackAddressListener(this));
+                        new CapCycleEndAddressListener(this));
                 // More than two points are required because processLocation indexes the
                 // second-to-last point.
                 if (points.size() > 2) {
                     processLocation(customResult.getData());
                 }
-                routeMapView.drawRoute(aMap, points);
+                routeMapView.drawPoints(aMap, points);
             }
         } else {
             ToastUtils.show(this, "暂无数据");
@@ -858,7 +868,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
 
 
     @Override
-    public void onGpsEndUploaded(MoguData<Object> customResult) {
-        finishDrive(customResult);
+    public void onGpsEndUploaded(MoguData<GPSDataTemp> customResult) {
+        onGpsTrackLoaded(customResult);
     }
 }

@@ -20,18 +20,18 @@ class CapCycleCaptureCallback implements CaptureCallback {
 
     @Override
     public void onCancel() {
-        this.activity.stopTimer();
-        this.activity.isCapturing = false;
-        if (this.activity.captureDialog != null) {
-            this.activity.captureDialog.dismiss();
+        this.activity.stopDrive();
+        this.activity.isDriving = false;
+        if (this.activity.confirmDialog != null) {
+            this.activity.confirmDialog.dismiss();
         }
         this.activity.timeText.setText("00:00:00");
-        this.activity.summaryTimeText.setText("00:00:00");
+        this.activity.elapsedLabel.setText("00:00:00");
     }
 
     @Override
     public void onCapture(Bitmap b) {
-        this.activity.stopTimer();
+        this.activity.stopDrive();
         this.activity.gpsData.setUserId(new UserInfo().getId());
         this.activity.gpsData.setType(2);
         // Integer.parseInt throws NumberFormatException on a null or non-numeric id, so the upload
@@ -39,7 +39,7 @@ class CapCycleCaptureCallback implements CaptureCallback {
         this.activity.gpsData.setDeviceId(Integer.parseInt(new GPSSetting().getId()));
         this.activity.gpsData.setCentigrade(LocationController.centigrade);
         // Milliseconds become whole seconds, truncated: 90500 gives 90.
-        this.activity.gpsData.setCyclingTime(((int)(this.activity.cyclingTime / 1000L)));
-        this.activity.presenter.uploadGps(this.activity.gpsData, this.activity);
+        this.activity.gpsData.setCyclingTime(((int)(this.activity.elapsedMillis / 1000L)));
+        this.activity.locationTracker.uploadGps(this.activity.gpsData, this.activity);
     }
 }

@@ -22,14 +22,14 @@ class CapCycleElapsedUpdater implements Runnable {
 
     @Override
     public void run() {
-        // cyclingTime is always measured from rideStartTime, even when a separate startTime is
+        // elapsedMillis is always measured from startTimeMillis, even when a separate startTime is
         // given.
-        activity.cyclingTime = System.currentTimeMillis() - activity.rideStartTime;
+        activity.elapsedMillis = System.currentTimeMillis() - activity.startTimeMillis;
 
         String timeString;
         // A startTime of 0 means none was given, so the display falls back to the ride start.
         if (startTime == 0L) {
-            timeString = CalorieCalculator.formatTime(System.currentTimeMillis() - activity.rideStartTime);
+            timeString = CalorieCalculator.formatTime(System.currentTimeMillis() - activity.startTimeMillis);
         } else {
             timeString = CalorieCalculator.formatTime(System.currentTimeMillis() - startTime);
         }
@@ -60,7 +60,7 @@ class CapCycleElapsedUpdater implements Runnable {
             LocationController.centigrade = "0";
         }
 
-        this.activity.summaryTimeText.setText(timeString);
+        this.activity.elapsedLabel.setText(timeString);
 
         // Run again at the start of the next full second
         long now = SystemClock.uptimeMillis();
@@ -68,6 +68,6 @@ class CapCycleElapsedUpdater implements Runnable {
         // itself.
         long next = now + (1000L - now % 1000L);
 
-        activity.handler.postAtTime(this.activity.clockTask, next);
+        activity.timerHandler.postAtTime(this.activity.timerRunnable, next);
     }
 }

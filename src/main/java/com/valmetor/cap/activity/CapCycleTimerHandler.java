@@ -17,22 +17,22 @@ class CapCycleTimerHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 117:
-                if (this.activity.uploadCountdown > 0) {
-                    this.activity.handler.postDelayed(this.activity.countdownTask, 1000L);
+                if (this.activity.countdown > 0) {
+                    this.activity.timerHandler.postDelayed(this.activity.timerTask, 1000L);
                 } else {
                     // Countdown finished: upload only if the last upload succeeded, then restart
-                    if (this.activity.uploadStatus == 200) {
-                        // -1 stops later cycles from uploading until uploadStatus is 200 again.
-                        this.activity.uploadStatus = -1;
-                        this.activity.uploadCountdown = 15;
-                        this.activity.handler.post(this.activity.countdownTask);
+                    if (this.activity.statusCode == 200) {
+                        // -1 stops later cycles from uploading until statusCode is 200 again.
+                        this.activity.statusCode = -1;
+                        this.activity.countdown = 15;
+                        this.activity.timerHandler.post(this.activity.timerTask);
 
-                        this.activity.prepareUpload();
-                        this.activity.presenter.uploadGpsTrace(this.activity.gpsData, activity);
+                        this.activity.showProgress();
+                        this.activity.locationTracker.uploadGpsTrace(this.activity.gpsData, activity);
                     } else {
                         // A non-200 status skips this upload; only the countdown restarts.
-                        this.activity.uploadCountdown = 15;
-                        this.activity.handler.post(this.activity.countdownTask);
+                        this.activity.countdown = 15;
+                        this.activity.timerHandler.post(this.activity.timerTask);
                     }
                 }
                 break;

@@ -9,7 +9,7 @@ class CapCycleTimerTask implements Runnable {
     @Override
     public void run() {
         // Decrement before posting 117 so the handler sees the updated count.
-        activity.uploadCountdown--;
-        activity.handler.sendEmptyMessage(117);
+        activity.countdown--;
+        activity.timerHandler.sendEmptyMessage(117);
     }
 }

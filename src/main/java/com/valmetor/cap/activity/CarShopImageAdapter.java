@@ -32,9 +32,9 @@ public class CarShopImageAdapter extends BaseAdapter {
     }
 
     public void loadImages() {
-        for (int i = 0; i < CarShopImageStore.imagePaths.size(); i++) {
+        for (int i = 0; i < CarShopImageStore.paths.size(); i++) {
             try {
-                String path = CarShopImageStore.imagePaths.get(CarShopImageStore.currentIndex);
+                String path = CarShopImageStore.paths.get(CarShopImageStore.selectedIndex);
                 System.out.println(path);
                 Bitmap bm = CarShopImageStore.loadBitmap(path);
                 CarShopImageStore.bitmaps.add(bm);

@@ -74,7 +74,7 @@ public class CarShopInfoActivity extends BaseActivity implements ClubUpdateCallb
 			if (!TextUtils.isEmpty(club.getLogo())) {
 				// The logo URL is trimmed and stripped of commas before loading.
 				bitmapUtils.display(logoView, club.getLogo().trim().replaceAll(",", ""),
-						new LogoLoadCallback(CarShopInfoActivity.this));
+						new CarShopImageCallback(CarShopInfoActivity.this));
 			}
 			descriptionView.setText(club.getDescription());
 			addressView.setText(club.getAddress());
@@ -206,8 +206,8 @@ public class CarShopInfoActivity extends BaseActivity implements ClubUpdateCallb
 		}
 		Intent intent = new Intent("com.valmetor.cap.addexitclub.success");
 		sendBroadcast(intent);
-		// Marks the club as joined locally and switches the right button to join.
-		club.setIsNoAdd(1);
+		// Marks the club as not joined locally and switches the right button to join.
+		club.setIsNoAdd(0);
 		showRightButton("加入");
 		ToastUtils.show(CarShopInfoActivity.this, moguClub.getMessage());
 	}

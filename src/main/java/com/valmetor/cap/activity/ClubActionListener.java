@@ -7,8 +7,8 @@ import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.view.widget.LoadingDialog;
 
 /**
- * Acts on the title bar's right button. If isNoAdd is 0 the user exits, the owner deletes the
- * club, and anyone else joins. The left click does nothing.
+ * Acts on the title bar's right button. If isNoAdd is 0 the user joins; otherwise the owner
+ * deletes the club and anyone else exits. The left click does nothing.
  */
 class ClubActionListener implements ActivityCallback {
     final ClubInfoActivity activity;
@@ -31,11 +31,11 @@ class ClubActionListener implements ActivityCallback {
         if (this.activity.club.getIsNoAdd() == 0) {
             // Each branch shows a loading dialog that an outside tap cannot close before the
             // request goes to the presenter.
-            this.activity.loadingDialog = new LoadingDialog(this.activity, this.activity.getResources().getString(R.string.exit_bike_team_ing));
+            this.activity.loadingDialog = new LoadingDialog(this.activity, this.activity.getResources().getString(R.string.add_bike_team_ing));
             this.activity.loadingDialog.setCanceledOnTouchOutside(false);
             this.activity.loadingDialog.show();
-            this.activity.presenter.exitClub(cu, this.activity);
-        } else if (new UserInfo().getId() == this.activity.club.getUid()) {
+            this.activity.presenter.requestClubDetailOfUser(cu, this.activity);
+        } else if (new UserInfo().getId().equals(this.activity.club.getUid())) {
             // Deleting sends a Club holding only the ids, not the ClubUser built above.
             Club c = new Club();
             c.setId(this.activity.club.getId());
@@ -44,12 +44,12 @@ class ClubActionListener implements ActivityCallback {
             this.activity.loadingDialog = new LoadingDialog(this.activity, this.activity.getResources().getString(R.string.delete_bike_team_ing));
             this.activity.loadingDialog.setCanceledOnTouchOutside(false);
             this.activity.loadingDialog.show();
-            this.activity.presenter.deleteClub(c, this.activity);
+            this.activity.presenter.updateClub(c, this.activity);
         } else {
-            this.activity.loadingDialog = new LoadingDialog(this.activity, this.activity.getResources().getString(R.string.add_bike_team_ing));
+            this.activity.loadingDialog = new LoadingDialog(this.activity, this.activity.getResources().getString(R.string.exit_bike_team_ing));
             this.activity.loadingDialog.setCanceledOnTouchOutside(false);
             this.activity.loadingDialog.show();
-            this.activity.presenter.joinClub(cu, this.activity);
+            this.activity.presenter.requestClubOwner(cu, this.activity);
         }
     }
 }

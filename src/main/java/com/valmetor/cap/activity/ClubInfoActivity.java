@@ -94,7 +94,7 @@ public class ClubInfoActivity extends BaseActivity implements ClubUpdateCallback
 		if (this.club.getIsNoAdd() == 0) {
 			showRightButton(getResources().getString(R.string.join));
 		} else {
-			if (new UserInfo().getId() != this.club.getUid()) {
+			if (!new UserInfo().getId().equals(this.club.getUid())) {
 				showRightButton(getResources().getString(R.string.exit));
 			}
 		}
@@ -121,7 +121,7 @@ public class ClubInfoActivity extends BaseActivity implements ClubUpdateCallback
 				showRightButton("加入");
 			} else {
 				// The owner gets a different label from other members.
-				if (new UserInfo().getId() == this.club.getUid()) {
+				if (new UserInfo().getId().equals(this.club.getUid())) {
 					showRightButton("解散");
 				} else {
 					showRightButton("退出");
@@ -136,8 +136,9 @@ public class ClubInfoActivity extends BaseActivity implements ClubUpdateCallback
 	public void onClubDetailLoaded(MoguData<Club> club) {
 		if (loadingDialog != null)
 			loadingDialog.dismiss();
-		// After this response the club counts as not joined, so the next state shows join.
-		this.club.setIsNoAdd(0);
+		// After this response the club counts as joined, so the next state shows exit.
+		this.club.setIsNoAdd(1);
+		showRightButton("退出");
 		sendBroadcast(new Intent("com.valmetor.cap.addexitclub.success"));
 		ToastUtils.show(this, club.getMessage());
 	}

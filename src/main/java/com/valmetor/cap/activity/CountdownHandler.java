@@ -32,7 +32,7 @@ class CountdownHandler extends Handler {
                         activity.countdown = 15;
                         activity.countdownHandler.post(activity.countdownTask);
                         activity.refreshLocation();
-                        activity.locationLoader.refresh(activity);
+                        activity.locationLoader.updateProtect(activity);
                     } else {
                         // Any other response code restarts the 15 second count without a new
                         // request.

@@ -336,10 +336,10 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 		}
 		switch (requestCode) {
 		case 0:
-			// CarShopImageStore.images is shared static state. A camera shot is added only on
+			// CarShopImageStore.paths is shared static state. A camera shot is added only on
 			// success and only while the list holds fewer than 9 entries.
-			if (CarShopImageStore.images.size() < 9 && resultCode == RESULT_OK) {
-				CarShopImageStore.images.add(cameraPath);
+			if (CarShopImageStore.paths.size() < 9 && resultCode == RESULT_OK) {
+				CarShopImageStore.paths.add(cameraPath);
 			}
 			break;
 		default:
@@ -489,7 +489,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 		// before initViews, which uses them.
 		ViewUtils.inject(this);
 
-		setTitle(R.string.title_car_shop);
+		setTitleText(R.string.title_car_shop);
 		initViews();
 
 	}
@@ -519,12 +519,12 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 		// Builds a path for each stored picture from its file name between the last '/' and the
 		// last '.'. For example, "/sdcard/DCIM/IMG_01.jpg" becomes ImageFileConfig.directory +
 		// "IMG_01.JPEG".
-		if (CarShopImageStore.images.size() != 0) {
-			for (int i = 0; i < CarShopImageStore.images.size(); i++) {
+		if (CarShopImageStore.paths.size() != 0) {
+			for (int i = 0; i < CarShopImageStore.paths.size(); i++) {
 				// 上传时 还要 对截取的文件名 加上.jpeg扩展名
-				String photoNameCopy = CarShopImageStore.images.get(i).substring(
-						CarShopImageStore.images.get(i).lastIndexOf("/") + 1,
-						CarShopImageStore.images.get(i).lastIndexOf("."));
+				String photoNameCopy = CarShopImageStore.paths.get(i).substring(
+						CarShopImageStore.paths.get(i).lastIndexOf("/") + 1,
+						CarShopImageStore.paths.get(i).lastIndexOf("."));
 				imagePaths.add(ImageFileConfig.directory + photoNameCopy + ".JPEG");
 			}
 			imageScanner.reload();

@@ -11,6 +11,6 @@ class CreateCarShopAddressListener implements AddressListener {
     @Override
     public void onAddressResolved(String address) {
         // The resolved address is not used here. Resolving only triggers submitting the club.
-        activity.loadingTask.submit(activity.club, activity);
+        activity.loadingTask.requestClubDetail(activity.club, activity);
     }
 }

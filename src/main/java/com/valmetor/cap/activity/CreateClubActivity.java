@@ -172,12 +172,12 @@ public class CreateClubActivity extends BaseActivity implements
 					if (gpsSettig.getCurGPSLat() != 0) {
 						club.setLatitude((float) gpsSettig.getCurGPSLat());
 					} else {
-						club.setLatitude(0);
+						club.setLatitude(0F);
 					}
 					if (gpsSettig.getCurGPSLng() != 0) {
 						club.setLongitude((float) gpsSettig.getCurGPSLng());
 					} else {
-						club.setLongitude(0);
+						club.setLongitude(0F);
 					}
 
 					// Type 1 is used here, while the car shop screen sets 2.
@@ -210,7 +210,7 @@ public class CreateClubActivity extends BaseActivity implements
 		// Injection fills the @ViewInject fields and must precede initViews, which uses them.
 		ViewUtils.inject(this);
 
-		setTitle(R.string.create_club);
+		setTitleText(R.string.create_club);
 		initViews();
 	}
 

@@ -24,7 +24,7 @@ class CreateClubAddressCallback implements AddressListener {
 		}
 		// createClub runs even if encoding threw. In that case the club keeps its previous
 		// address.
-		activity.loadingTask.createClub(activity.club,activity);
+		activity.loadingTask.requestClubDetail(activity.club,activity);
 	}
 	
 }

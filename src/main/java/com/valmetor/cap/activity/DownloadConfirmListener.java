@@ -27,7 +27,7 @@ class DownloadConfirmListener implements ConfirmDialogListener {
         // package path.
         activity.progressDialog.show();
         //开始下载
-        activity.updateChecker.startDownload(packageInfo.getPackagePath());
+        activity.updateChecker.download(packageInfo.getPackagePath());
     }
 
     @Override

@@ -15,8 +15,9 @@ import com.valmetor.cap.R;
 import com.valmetor.cap.bean.FriendsDynamic;
 import com.valmetor.cap.bean.MoguPageData;
 import com.valmetor.cap.bean.Topic;
+import com.valmetor.cap.bean.User;
 
-import adapter.FriendCircleAdapter;
+import adapter.TopicAdapter;
 import app.forum.ForumRepository;
 import app.forum.ForumRequests;
 import app.forum.FriendsDynamicPageCallback;
@@ -35,11 +36,12 @@ public class DriveBBSActivity extends BaseActivity implements
 	@ViewInject(R.id.drive_list)
 	PullToRefreshListView listView;
 	private ForumRequests dynamicLoader;
-	private FriendCircleAdapter<Topic> topicAdapter;
+	private TopicAdapter<Topic> topicAdapter;
 	private int currentPage = 1;
 	private List<Topic> topics = new ArrayList<Topic>();
 
 	private void initViews() {
+		topicAdapter = new TopicAdapter<Topic>(this);
 		topicAdapter.setItems(topics);
 		listView.setAdapter(topicAdapter);
 		listView.setOnRefreshListener(this);
@@ -64,13 +66,39 @@ public class DriveBBSActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		ViewUtils.inject(this);
 
-		setTitle(R.string.drive);
+		setTitleText(R.string.drive);
 		initViews();
 
 	}
 
 	@Override
 	public void deliver(MoguPageData<List<FriendsDynamic>> dynamic) {
+		listView.onRefreshComplete();
+		// Page 1 replaces the list; later pages append to it.
+		if (currentPage == 1) {
+			topics.clear();
+		}
+		if (dynamic.getData() != null) {
+			for (FriendsDynamic d : dynamic.getData()) {
+				// The entry without an id is the friend circle's own header row, not a topic.
+				if (d.getId() == null) {
+					continue;
+				}
+				Topic topic = new Topic();
+				topic.setId(d.getId());
+				topic.setUserId(d.getUserId());
+				User user = new User();
+				user.setId(d.getUserId());
+				user.setImg(d.getUserImg());
+				user.setNickname(d.getNickname());
+				topic.setUser(user);
+				topic.setImgs(d.getImgs());
+				topic.setCreateTime(d.getCreateTime());
+				topic.setContent(d.getContent());
+				topics.add(topic);
+			}
+			topicAdapter.refresh();
+		}
 	}
 
 	@Override

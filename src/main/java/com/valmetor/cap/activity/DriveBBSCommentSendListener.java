@@ -29,7 +29,7 @@ class DriveBBSCommentSendListener implements View.OnClickListener {
 			user.setId(new UserInfo().getId());
 			comment.setUser(user);
 			comment.setContent(activity.commentInput.getText().toString());
-			activity.commentPresenter.addComment(comment, activity);
+			activity.commentPresenter.sendComment(comment, activity);
 		} else {
 			ToastUtils.show(activity, activity.getResources()
 					.getString(R.string.comment_input_null));

@@ -80,11 +80,11 @@ public class DriveRecordInfoActivity extends BaseActivity implements OnClickList
 
 	private void loadRecord() {
 		record = (GPSDataTemp) getIntent().getSerializableExtra("GpsDataTemp");
-		request = new AmapLbs();
-		request.setOrderId(record.getId());
-		presenter = new GpsRecordService();
-		presenter.load(request,this);
 		if (record != null) {
+			request = new AmapLbs();
+			request.setOrderId(record.getId());
+			presenter = new GpsRecordService();
+			presenter.load(request,this);
 			calText.setText(record.getCal() + "");
 			kmText.setText(record.getKm() + "");
 			// Both timestamps are millisecond strings converted to seconds. For example, a 125 s

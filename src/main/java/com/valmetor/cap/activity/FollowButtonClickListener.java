@@ -16,7 +16,7 @@ class FollowButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // trackLoader can be null, and clicks then do nothing.
         if (activity.trackLoader != null) {
-            activity.trackLoader.requestFollow(activity);
+            activity.trackLoader.cancelTrace(activity);
         }
     }
 }

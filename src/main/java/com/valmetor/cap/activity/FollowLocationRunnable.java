@@ -15,6 +15,6 @@ class FollowLocationRunnable implements Runnable {
         // refreshTask is rescheduled before the request, so the 15 second cycle continues even if
         // the request throws.
         activity.handler.postDelayed(activity.refreshTask, 15000); // 15秒再执行
-        activity.trackLoader.requestLocation(activity);
+        activity.trackLoader.loadTrace(activity);
     }
 }

@@ -250,7 +250,7 @@ public class FriendCircleActivity extends BaseActivity implements FriendsDynamic
 	}
 	
 	/**
-	 * Uses dynamicId from setReplyTarget. The result arrives in onUnpraised.
+	 * Uses dynamicId from setReplyTarget. The result arrives in onRefresh.
 	 */
 	public void cancelPraise() {
 		presenter.refreshForum(dynamicId, this);
@@ -258,12 +258,12 @@ public class FriendCircleActivity extends BaseActivity implements FriendsDynamic
 
 	// cancel praise
 	@Override
-	public void onUnpraised() {
+	public void onRefresh() {
 		// Locally removes the current user's praise from the dynamic whose id matches dynamicId,
 		// clears its praised flag, and redraws. Dynamics with a null praise list are skipped.
 		for (int i = 0; i < dynamics.size(); i++) {
 			if (dynamics.get(i).getPraises() != null) {
-				if (dynamics.get(i).getId() == dynamicId) {
+				if (dynamicId.equals(dynamics.get(i).getId())) {
 					for (int m = 0; m < dynamics.get(i).getPraises().size(); m++) {
 						String commentUserNickname = dynamics.get(i).getPraises().get(m)
 								.getNickname();
@@ -296,7 +296,7 @@ public class FriendCircleActivity extends BaseActivity implements FriendsDynamic
 		setTitle(R.string.forum_title);
 		setContentView(R.layout.activity_forum_friend_circle);
 		super.onCreate(savedInstanceState);
-		setTitle(R.string.friend_circle);
+		setTitleText(R.string.friend_circle);
 		ViewUtils.inject(this);
 		context = this;
 		

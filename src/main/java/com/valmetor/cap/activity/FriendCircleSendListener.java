@@ -24,7 +24,7 @@ class FriendCircleSendListener implements View.OnClickListener {
 			if (activity.selectedDynamic == null)
 				Toast.makeText(activity.context, R.string.comment_dynamic_input_null, Toast.LENGTH_LONG).show();
 			else
-				activity.presenter.addComment(activity.commentInput.getText().toString(), 
+				activity.presenter.searchForum(activity.commentInput.getText().toString(), 
 						activity.targetId, activity.dynamicId, activity);
 		} else {
 			// An empty input only shows a toast, with nothing sent.

@@ -148,7 +148,7 @@ public class GPSAMapDownloadActivity extends BaseActivity implements OfflineMapM
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_gps_amap_download);
 		super.onCreate(savedInstanceState);
-		setTitle(R.string.offline_map);
+		setTitleText(R.string.offline_map);
 		MapsInitializer.sdcardDir = StorageUtil.getSdcardDir(this);
 		initViews();
 	}

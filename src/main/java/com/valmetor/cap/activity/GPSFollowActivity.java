@@ -151,7 +151,7 @@ public class GPSFollowActivity extends BaseActivity implements TraceDataListener
     	setContentView(R.layout.activity_gps_follow);
         super.onCreate(savedInstanceState);
 		ViewUtils.inject(this);
-		setTitle(R.string.gps_follow_title);
+		setTitleText(R.string.gps_follow_title);
 		
 		initMap(savedInstanceState);
 		initFollowButton();

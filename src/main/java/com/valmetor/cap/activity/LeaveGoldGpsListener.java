@@ -7,7 +7,7 @@ import com.valmetor.cap.bean.GPSSetting;
 /**
  * 设备监听状态
  */
-class LeaveGoldGpsListener implements GpsConfirmListener {
+class LeaveGoldGpsListener implements ConfirmDialogListener {
     final LeaveGoldActivity activity;
     private final GPSSetting setting;
 

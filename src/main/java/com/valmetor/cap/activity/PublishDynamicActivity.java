@@ -98,9 +98,10 @@ public class PublishDynamicActivity extends BaseActivity implements GenericCallb
 	private void initViews() {
 		pictureButton.setOnClickListener(this);
 		cameraButton.setOnClickListener(this);
-		publishButton.setOnClickListener(this);
+		publishButton.setOnClickListener(new PublishDynamicToggleListener(this));
 		
 		friendsDynamic=new FriendsDynamic();
+		friendsDynamic.setShowType(2);
 		showRightButton(getResources().getString(R.string.title_post));
 		setCallback(new PublishDynamicSubmitTask(this));
 		// Item size is one density unit rounded to the nearest int. At density 1.5 it is (int)2.0
@@ -128,9 +129,6 @@ public class PublishDynamicActivity extends BaseActivity implements GenericCallb
 			if(pictureSelect.getPictureCount()==0){
 				takePhoto();
 			}else pictureSelect.setVisibility(View.VISIBLE);
-			break;
-		case R.id.publish_btn:
-			publishButton.setOnClickListener(new PublishDynamicToggleListener(this));
 			break;
 		}
 	}

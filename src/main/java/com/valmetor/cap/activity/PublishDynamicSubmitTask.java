@@ -44,7 +44,6 @@ class PublishDynamicSubmitTask implements ActivityCallback {
 			try {
 				activity.friendsDynamic.setContent(URLEncoder.encode(
 						activity.contentEdit.getText().toString(), "utf-8"));
-				activity.friendsDynamic.setShowType(2);
 
 				GPSSetting gpsSetting = new GPSSetting();
 				// A zero GPS reading is sent as 0, for latitude and longitude alike.

@@ -25,7 +25,7 @@ import com.valmetor.cap.view.widget.MutiPictureSelect;
 import util.FileUtil;
 import util.ImageUtils;
 import util.ToastUtils;
-import forum.ForumCallback2;
+import app.forum.ForumCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +36,7 @@ import java.util.List;
  * Screen for posting a forum entry with a title, text and pictures. The outcome comes back through
  * deliver as MoguData of Forum.
  */
-public class PublishForumActivity extends BaseActivity implements View.OnClickListener,ForumCallback2{
+public class PublishForumActivity extends BaseActivity implements View.OnClickListener,ForumCallback{
 
 	@ViewInject(R.id.editor_title)
 	EditText titleEdit;

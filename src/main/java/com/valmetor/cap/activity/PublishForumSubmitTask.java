@@ -7,7 +7,7 @@ import com.valmetor.cap.bean.Forum;
 import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.view.widget.LoadingDialog;
 
-import bbs.ForumApi2;
+import forum.ForumApi2;
 import util.ToastUtils;
 
 import java.net.URLEncoder;

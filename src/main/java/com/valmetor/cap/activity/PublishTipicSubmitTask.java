@@ -66,9 +66,11 @@ class PublishTipicSubmitTask implements ActivityCallback {
 					// After toggling it is 1 or 3.
 					friendsDynamic.setShowType((Integer) activity.sendButton
 							.getTag());
-					// activity.address must be set here, since it is encoded.
-					friendsDynamic.setAddress(URLEncoder.encode(activity.address,
-							"utf-8"));
+					// A topic opened from Drive BBS carries no address, and none is sent.
+					if (activity.address != null) {
+						friendsDynamic.setAddress(URLEncoder.encode(activity.address,
+								"utf-8"));
+					}
 					GPSSetting setting = new GPSSetting();
 					friendsDynamic.setLatitude(setting.getCurGPSLat());
 					friendsDynamic.setLongitude(setting.getCurGPSLng());

@@ -15,7 +15,7 @@ import com.valmetor.cap.view.widget.ViewPagerEx;
 import adapter.MainTabPagerAdapter;
 
 /**
- * Ranking screen with three tabs over a pager. It reuses the search layout and sets its own title.
+ * Ranking screen with three tabs over a pager, under its own title.
  */
 public class RanklistActivity extends FragmentActivity implements View.OnClickListener,FragmentCallback{
 
@@ -33,7 +33,7 @@ public class RanklistActivity extends FragmentActivity implements View.OnClickLi
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		setContentView(R.layout.activity_search);
+		setContentView(R.layout.activity_ranklist);
 		super.onCreate(savedInstanceState);
 		// xUtils resolves the @ViewInject fields from the content view, so this must run after
 		// setContentView.

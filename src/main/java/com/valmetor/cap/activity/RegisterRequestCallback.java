@@ -16,7 +16,7 @@ import util.Logger;
 
 /**
  * Handles the register response. Status 200 stores the returned user in CalorieCalculator and
- * opens the main screen. Any other status toasts the server message.
+ * UserInfo (id and profile) and opens the main screen. Any other status toasts the server message.
  */
 class RegisterRequestCallback extends RequestCallBack<Object> {
 
@@ -33,6 +33,7 @@ class RegisterRequestCallback extends RequestCallBack<Object> {
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		Logger.error(msg);
+		activity.loadingDialog.dismiss();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -50,6 +51,8 @@ class RegisterRequestCallback extends RequestCallBack<Object> {
 			User user = moguData.getData();
 			CalorieCalculator.setUser(user);
 			UserInfo info = new UserInfo();
+			info.setId(user.getId());
+			info.setUserInfo(user);
 			info.setUsername(username);
 			info.setPassword(password);
 			activity.goToMain();

@@ -465,7 +465,7 @@ public class RoadBookActivity extends BaseActivity implements DataCallback,
 							walkResult.getTargetPos());
 					// 清除route图层
 					walkRouteOverlay.clear();
-					walkRouteOverlay.recycleBitmaps();
+					walkRouteOverlay.addToMap();
 					// 更新route图层
 					walkRouteOverlay.zoomToSpan();
 					// walkPath is passed to the save listener so that the chosen route can be

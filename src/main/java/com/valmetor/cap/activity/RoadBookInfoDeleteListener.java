@@ -13,13 +13,13 @@ class RoadBookInfoDeleteListener implements DialogClickListener {
 	}
 
 	/**
-	 * On confirm, sends the current cycleLine id to fetchObject, with RoadBookDeleteCallback
+	 * On confirm, sends the current cycleLine id to fetchLineData, with RoadBookDeleteCallback
 	 * handling the reply.
 	 */
 	@Override
 	public void onConfirm() {
 		CycleLineDispatcher dispatcher = new CycleLineDispatcher();
-		dispatcher.fetchObject(activity.cycleLine.getId(), new RoadBookDeleteCallback(this));
+		dispatcher.fetchLineData(activity.cycleLine.getId(), new RoadBookDeleteCallback(this));
 	}
 
 	@Override

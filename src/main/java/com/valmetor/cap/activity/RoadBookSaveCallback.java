@@ -1,5 +1,7 @@
 package com.valmetor.cap.activity;
 
+import android.content.Intent;
+
 import app.api2.DataCallback;
 import util.ToastUtils;
 
@@ -15,12 +17,13 @@ class RoadBookSaveCallback implements DataCallback {
 	}
 
 	/**
-	 * Runs for any response, whatever its status code. It closes progress, toasts success and
-	 * finishes the activity.
+	 * Runs for any response, whatever its status code. It closes progress, toasts success, sends
+	 * com.valmetor.cap.update.roadBook so the road book list reloads, and finishes the activity.
 	 */
 	@Override
 	public <T> void onData(MoguData<T> data) {
 		activity.dismissProgressDialog();
+		activity.sendBroadcast(new Intent("com.valmetor.cap.update.roadBook"));
 		ToastUtils.show(activity, R.string.save_success);
 		activity.finish();
 	}

@@ -21,7 +21,7 @@ class SafeRangeAddressCallback implements AddressListener {
 		clickListener.activity.showProgressDialog("正在开启范围设定，请稍等...");
 		clickListener.activity.followButton.setEnabled(false);
 		this.setting.setAddress(address);
-		clickListener.activity.geocoder.openSafeRange(clickListener.activity);
+		clickListener.activity.devicePresenter.loadProtect(clickListener.activity);
 	}
 
 }

@@ -36,16 +36,16 @@ class SafeRangeClickListener implements View.OnClickListener {
 					activity.locateMode = 1;
 				} else if (activity.locateMode == -1) {
 					activity.locateMode = 1;
-					activity.geocoder.requestLocation(activity);
+					activity.devicePresenter.loadProtectSettings(activity);
 				}
 			} else {
 				// A stored point is reverse-geocoded, and SafeRangeAddressCallback continues from
 				// there.
 				LatLonPoint latLonPoint = new LatLonPoint(gpsSet.getGPSLat(), gpsSet.getGPSLng());
-				activity.geocoder.getAddress(latLonPoint, new SafeRangeAddressCallback(this, gpsSet));
+				activity.devicePresenter.resolveAddress(latLonPoint, new SafeRangeAddressCallback(this, gpsSet));
 			}
 		} else if (new UserInfo().getId().intValue() == activity.userId.intValue()) {
-			// Status 0 asks to open GPS first. A null status or any other value goes on to
+			// Status 0 (armed) asks to end the protection. A null status or any other value goes on to
 			// geocoding.
 			if (activity.status != null && activity.status.intValue() == 0) {
 				new ConfirmDialog(activity, activity.getResources().getString(R.string.remind),
@@ -54,7 +54,7 @@ class SafeRangeClickListener implements View.OnClickListener {
 						new SafeRangeDialogListener(this)).show();
 			} else {
 				LatLonPoint latLonPoint = new LatLonPoint(gpsSet.getGPSLat(), gpsSet.getGPSLng());
-				activity.geocoder.getAddress(latLonPoint, new SafeRangeFenceCallback(this, gpsSet));
+				activity.devicePresenter.resolveAddress(latLonPoint, new SafeRangeFenceCallback(this, gpsSet));
 			}
 		} else {
 			ToastUtils.show(

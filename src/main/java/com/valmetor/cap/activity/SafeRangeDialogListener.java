@@ -11,11 +11,11 @@ class SafeRangeDialogListener implements DialogClickListener {
 	}
 
 	/**
-	 * Confirm asks geocoder to open GPS. Cancel changes nothing.
+	 * Confirm ends the running protection. Cancel changes nothing.
 	 */
 	@Override
 	public void onConfirm() {
-		clickListener.activity.geocoder.openGps(clickListener.activity);
+		clickListener.activity.devicePresenter.refreshProtect(clickListener.activity);
 
 	}
 

@@ -25,7 +25,7 @@ class SafeRangeFenceCallback implements AddressListener {
 			clickListener.activity.locateMode = 1;
 		} else if (clickListener.activity.locateMode == -1) {
 			clickListener.activity.locateMode = 1;
-			clickListener.activity.geocoder.requestLocation(clickListener.activity);
+			clickListener.activity.devicePresenter.loadProtectSettings(clickListener.activity);
 		}
 	}
 

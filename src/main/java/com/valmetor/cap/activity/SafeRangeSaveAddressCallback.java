@@ -18,7 +18,7 @@ class SafeRangeSaveAddressCallback implements AddressListener {
 	public void onAddressResolved(String address) {
 		// The address is set on the given setting before openSafeRange runs.
 		setting.setAddress(address);
-		activity.geocoder.openSafeRange(activity);
+		activity.devicePresenter.loadProtect(activity);
 	}
 
 }

@@ -179,7 +179,7 @@ public class SafeRangeSettingActivity extends BaseActivity
 		
 		dismissProgressDialog();
 		if (protect.getStatus() == 0) {
-			Toast.makeText(this, getResources().getString(R.string.toast_safe_range_disable_sucessfully), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, getResources().getString(R.string.toast_safe_range_protect_sucessfully), Toast.LENGTH_SHORT).show();
 			
 			finish();  // 调用成功，结束设置过程
 		} else { 
@@ -345,7 +345,7 @@ public class SafeRangeSettingActivity extends BaseActivity
 	@Override
 	public void onComplete() {
 
-		Toast.makeText(this, getResources().getString(R.string.toast_safe_range_protect_sucessfully), 
+		Toast.makeText(this, getResources().getString(R.string.toast_safe_range_disable_sucessfully), 
 				Toast.LENGTH_SHORT).show();
 
 		this.finish();

@@ -15,7 +15,9 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.MapsInitializer;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
@@ -57,6 +59,8 @@ public class SecretGoldActivity extends BaseActivity
 	private RouteSearch  routeSearch;
 	private int          routeType      = 3;   // 路线搜索类型
 	private WalkRouteResult walkResult;
+	/** The gold to walk to, handed on by the nearby gold list; null when the map only shows the user. */
+	private LatLng goldPos;
 	
 	/**
 	 * Index into a route result's paths. 0, the first path, is always valid once a result has at
@@ -153,6 +157,8 @@ public class SecretGoldActivity extends BaseActivity
 
 		MapsInitializer.sdcardDir = StorageUtil.getSdcardDir(this);
 
+		goldPos = (LatLng) getIntent().getParcelableExtra("gold_pos");
+
 		mapView = (MapView) findViewById(R.id.secretgold_map); // 获取mapView布局控件
 		mapView.onCreate(savedInstanceState); // 创建地图控件
 
@@ -188,6 +194,13 @@ public class SecretGoldActivity extends BaseActivity
 			// Zooms only on the first fix, so later fixes do not undo the user's zoom.
 			if(this.lastLocation == null) {
 	    		map.moveCamera(CameraUpdateFactory.zoomTo(15));
+	    		// The walk route to the gold starts from the first fix and is drawn in onWalkRouteSearched.
+	    		if (goldPos != null) {
+	    			showProgressDialog(R.string.car_route_searching);
+	    			routeSearch.calculateWalkRouteAsyn(new RouteSearch.WalkRouteQuery(new RouteSearch.FromAndTo(
+	    					new LatLonPoint(aLocation.getLatitude(), aLocation.getLongitude()),
+	    					new LatLonPoint(goldPos.latitude, goldPos.longitude)), routeType));
+	    		}
 	    	}
 			
 			this.lastLocation = aLocation;
@@ -248,7 +261,7 @@ public class SecretGoldActivity extends BaseActivity
                 map.clear();
                 WalkRouteOverlay overlay = new WalkRouteOverlay(this, map, walkPath, this.walkResult.getStartPos(), this.walkResult.getTargetPos());
                 overlay.clear();
-                overlay.recycleBitmaps();
+                overlay.addToMap();
                 overlay.zoomToSpan();
         	} else {
         		ToastUtils.show(this, R.string.no_result);

@@ -8,9 +8,9 @@ import util.ToastUtils;
 import util.FileUtil;
 
 class VerifyResponseCallback implements ActiveCommentCallback {
-    final VerifyActivity host;
+    final ActiveInfoSendClickListener host;
 
-    VerifyResponseCallback(VerifyActivity host) {
+    VerifyResponseCallback(ActiveInfoSendClickListener host) {
         this.host = host;
     }
 
@@ -22,9 +22,9 @@ class VerifyResponseCallback implements ActiveCommentCallback {
         ToastUtils.show(host.activity, data.getMessage());
         // Page resets to 1 so the comment list reloads from the first page. The send button is
         // then enabled again for the next comment.
-        host.activity.page = 1;
-        host.activity.commentLoader.loadComments(host.activity.topic.getId(),
-                host.activity.page, host.activity);
+        host.activity.currentPage = 1;
+        host.activity.commentService.loadActiveComments(host.activity.active.getId(),
+                host.activity.currentPage, host.activity);
         host.activity.sendButton.setEnabled(true);
     }
 }

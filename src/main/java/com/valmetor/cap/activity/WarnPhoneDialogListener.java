@@ -14,11 +14,11 @@ class WarnPhoneDialogListener implements ActivityCallback {
 	}
 
 	/**
-	 * Unbinding runs on the right button, and the left one does nothing.
+	 * Saving the warning settings runs on the right button, and the left one does nothing.
 	 */
 	@Override
 	public void onRightClick() {
-		activity.presenter.unbindPhone(activity);
+		activity.presenter.updateUserDomain(activity);
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.valmetor.cap.activity;
 
-import com.valmetor.cap.receiver.CancelListener;
+import com.valmetor.cap.receiver.OnCancelListener;
 
-class WarnPhoneRefreshListener implements CancelListener {
+class WarnPhoneRefreshListener implements OnCancelListener {
 
 	final WarnPhoneSettingActivity activity;
 

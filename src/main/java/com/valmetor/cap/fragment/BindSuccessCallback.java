@@ -1,8 +1,8 @@
 package com.valmetor.cap.fragment;
 
-import com.valmetor.cap.receiver.BindSuccessListener;
+import com.valmetor.cap.receiver.OnDoneListener;
 
-class BindSuccessCallback implements BindSuccessListener {
+class BindSuccessCallback implements OnDoneListener {
 	final DeviceFragment owner;
 
 	BindSuccessCallback(DeviceFragment deviceFragment) {

@@ -25,6 +25,6 @@ extends BroadcastReceiver
   @Override
   public void onReceive(Context context, Intent intent)
   {
-    ToastUtils.show(this.fragment.getActivity(), BluetoothDeviceList.connection.getName() + ":" + intent.getStringExtra("data"));
+    ToastUtils.show(this.fragment.getActivity(), BluetoothDeviceList.connection.getSocket().getRemoteDevice().getName() + ":" + intent.getStringExtra("data"));
   }
 }

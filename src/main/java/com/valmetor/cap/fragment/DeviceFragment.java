@@ -28,6 +28,7 @@ import com.valmetor.cap.activity.BindDeviceActivity;
 import com.valmetor.cap.activity.CapCycleActivity;
 import com.valmetor.cap.activity.CapRideRecordsActivity;
 import com.valmetor.cap.activity.GPSAMapDownloadActivity;
+import com.valmetor.cap.activity.GPSFollowActivity;
 import com.valmetor.cap.activity.GPSInTimeFollowActivity;
 import com.valmetor.cap.activity.SafeRangeSettingActivity;
 import com.valmetor.cap.activity.WarnPhoneSettingActivity;
@@ -206,7 +207,7 @@ public class DeviceFragment extends BaseFragment implements DeviceListCallback,
 			startActivity(new Intent(getActivity(), BluetoothDeviceList.class));
 			break;
 		case R.id.ll_me_follow:
-			startActivity(new Intent(getActivity(), GPSInTimeFollowActivity.class));
+			startActivity(new Intent(getActivity(), GPSFollowActivity.class));
 			break;
 			
 		case R.id.ll_warn_set:

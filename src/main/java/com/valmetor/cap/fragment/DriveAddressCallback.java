@@ -16,7 +16,7 @@ class DriveAddressCallback implements AddressListener {
 		Logger.log("=====endDriveAddress========" + address);
 		// The drive is finished only after the end address arrives; the second argument is always
 		// null here.
-		owner.owner.driveRecorder.finishDrive(owner.owner.trackPoints, null,
+		owner.owner.driveRecorder.drawRouteWithTitle(owner.owner.trackPoints, null,
 				owner.owner.lastLocation, address );
 	}
 }

@@ -656,7 +656,7 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 	}
 
 	@Override
-	public void onAverageVelocity(double v) {
+	public void onCalorie(double v) {
 		// The value is shown and stored as calories.
 		double calorie = CalorieCalculator.round(v, 2);
 		calorieText.setText(calorie + "kCal");
@@ -685,7 +685,7 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 	}
 
 	@Override
-	public void onDistance(double distance) {
+	public void onMaxVelocity(double distance) {
 		// 米每秒
 		distance = 3.6 * distance;
 		double speed = CalorieCalculator.round(distance, 2);
@@ -693,7 +693,7 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 	}
 
 	@Override
-	public void onCalorie(double calorie) {
+	public void onDistance(double calorie) {
 		// The value is treated as metres and shown as km; for example 12345 becomes 12.345 before
 		// rounding. A non-positive result also resets both speed strings to "0.00".
 		double calories = CalorieCalculator.round(calorie / 1000, 2);
@@ -708,7 +708,7 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 	}
 
 	@Override
-	public void onMaxVelocity(double v) {
+	public void onAverageVelocity(double v) {
 		// Converts m/s to km/h; for example 5 m/s gives 18.0. Values of 100 and over are not
 		// shown, and "99" is stored instead.
 		double speed = CalorieCalculator.round(v * 3.6, 2);

@@ -30,7 +30,7 @@ class DriveStopCallback implements CaptureCallback {
 		owner.stopDrive();
 		// Needs lastLocation to be set; the drive is finished later, once this address lookup
 		// calls back.
-		owner.driveRecorder.resolveAddress(new LatLonPoint(owner.lastLocation.getLatitude(),
+		owner.driveRecorder.reverseGeocode(new LatLonPoint(owner.lastLocation.getLatitude(),
 				owner.lastLocation.getLongitude()),new DriveAddressCallback(this));	
 	}
 }

@@ -1,7 +1,7 @@
 package com.valmetor.cap.fragment;
 
 import adapter.AdAdapter2;
-import adapter.ForumAdapter;
+import adapter.ForumListAdapter;
 import forum.ForumApi;
 import forum.ForumApi2;
 
@@ -50,7 +50,7 @@ public class ForumListFragment2 extends BaseFragment implements
 	ForumApi forumApi ;
 	List<Forum> forums;
 	
-	ForumAdapter<Forum> forumAdapter;
+	ForumListAdapter<Forum> forumAdapter;
 	AdAdapter2 adPagerAdapter;
 	
 	private View headerView;
@@ -87,7 +87,7 @@ public class ForumListFragment2 extends BaseFragment implements
 		listView.getRefreshableView().addHeaderView(headerView);
 		
 		forumApi = new ForumApi2();
-    	forumAdapter = new ForumAdapter<Forum>(getActivity());
+    	forumAdapter = new ForumListAdapter<Forum>(getActivity());
     	forums = new ArrayList<Forum>();
     	// One blank Forum is shown until the first page arrives, and the page-1 result clears it.
     	forums.add(new Forum());

@@ -6,7 +6,7 @@ import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.receiver.OnFinishListener;
 
 /**
- * Receives the forum refresh broadcast and reloads the user so the forum count is updated.
+ * Receives the forum refresh broadcast and reloads the user so the counts are read again.
  */
 class ForumRefreshListener implements OnFinishListener {
 	final UserProfileFragment owner;

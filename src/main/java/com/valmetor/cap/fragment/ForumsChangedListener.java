@@ -1,8 +1,8 @@
 package com.valmetor.cap.fragment;
 
-import com.valmetor.cap.receiver.OnForumsChangedListener;
+import com.valmetor.cap.receiver.OnFinishListener;
 
-class ForumsChangedListener implements OnForumsChangedListener {
+class ForumsChangedListener implements OnFinishListener {
 	final ForumListFragment2 owner;
 
 	ForumsChangedListener(ForumListFragment2 forumListFragment2) {

@@ -3,9 +3,9 @@ package com.valmetor.cap.fragment;
 import android.text.TextUtils;
 
 import com.valmetor.cap.bean.GPSSetting;
-import com.valmetor.cap.receiver.GpsRefreshListener;
+import com.valmetor.cap.receiver.OnCompleteListener;
 
-class GpsRefreshCallback implements GpsRefreshListener {
+class GpsRefreshCallback implements OnCompleteListener {
 	final DeviceFragment owner;
 
 	GpsRefreshCallback(DeviceFragment deviceFragment) {

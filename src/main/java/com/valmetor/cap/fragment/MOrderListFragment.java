@@ -1,6 +1,6 @@
 package com.valmetor.cap.fragment;
 
-import adapter.MOrderAdapter;
+import adapter.CyclingOrderAdapter;
 import app.ride.sync.RideOrderManager;
 import app.ride.sync.RideOrderPoster;
 import app.ride.sync.RideResultCallback;
@@ -42,7 +42,7 @@ public class MOrderListFragment extends BaseFragment
 	private CyclingOrder filter;
 	private RideOrderPoster requester;
 	private List<CyclingOrder> orders;
-	private MOrderAdapter<CyclingOrder> adapter;
+	private CyclingOrderAdapter<CyclingOrder> adapter;
     private int page = 1;
 	
 	public static Fragment newInstance(){
@@ -62,7 +62,7 @@ public class MOrderListFragment extends BaseFragment
 		requester = new RideOrderManager();
 		filter = new CyclingOrder();
     	orders = new ArrayList<CyclingOrder>();
-    	adapter = new MOrderAdapter<CyclingOrder>(getActivity());
+    	adapter = new CyclingOrderAdapter<CyclingOrder>(getActivity());
     	listView.setAdapter(adapter);
 
     	filter.setType("M");

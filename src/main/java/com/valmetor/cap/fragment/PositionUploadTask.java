@@ -31,7 +31,7 @@ class PositionUploadTask implements Runnable {
 			// repeating chain here.
 			owner. handler.postDelayed(owner. followTask, nextputpositiontime);
 	owner.	driveRecorder
-				.uploadPositions(location, owner.trackPoints);
+				.matchRoute(location, owner.trackPoints);
 		
 		// Cleared after the upload so the next run sends only points gathered since this one.
 		owner.	trackPoints.clear();

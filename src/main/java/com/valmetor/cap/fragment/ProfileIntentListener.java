@@ -25,7 +25,7 @@ class ProfileIntentListener implements OnIntentListener {
 		}
 		else if ((paramAnonymousIntent.getAction().equals("com.valmetor.cap.tobyfans.success"))
 				|| (paramAnonymousIntent.getAction().equals("com.valmetor.cap.addexitclub.success"))) {
-			// Follow and club changes reload from the server so the friend, fan and forum counts
+			// Follow and club changes reload from the server so the friend, fan and club counts
 			// are read again.
 			new GpsRecordService().loadUser(new UserInfo().getId(), 0, this.owner);
 		}

@@ -17,6 +17,6 @@ class SessionCallback implements ExitClubCallback {
         // A new UserInfo reads the id from shared preferences, so this is the latest stored id.
         this.fragment.user.setUid(new UserInfo().getId());
         this.fragment.presenter = new ClubManager();
-        this.fragment.presenter.query(this.fragment.user, this.fragment);
+        this.fragment.presenter.requestClubBatchOfUser(this.fragment.user, this.fragment);
     }
 }

@@ -89,7 +89,7 @@ public class UserProfileFragment extends BaseFragment implements OnClickListener
 
 	/**
 	 * Reads only the local UserInfo, with no network call. An empty nickname, signature or image
-	 * leaves that view as it was. Sex 0 shows the woman icon and any other value shows the man
+	 * leaves that view as it was. Sex 0 shows the man icon and any other value shows the woman
 	 * icon.
 	 */
 	final void refreshProfileViews() {
@@ -112,9 +112,9 @@ public class UserProfileFragment extends BaseFragment implements OnClickListener
 		if(!TextUtils.isEmpty(""+userInfo.getClubs()))
 			clubsCountView.setText(""+userInfo.getClubs());
 		if(userInfo.getSex() == 0)
-			sexIconView.setImageResource(R.drawable.user_woman);
-		else
 			sexIconView.setImageResource(R.drawable.user_man);
+		else
+			sexIconView.setImageResource(R.drawable.user_woman);
 	}
 	
 	/**
@@ -157,8 +157,8 @@ public class UserProfileFragment extends BaseFragment implements OnClickListener
 				friendsCountView.setText(""+user.getFriends());
 			if(!TextUtils.isEmpty(""+user.getFans()))
 				fansCountView.setText(""+user.getFans());
-			if(!TextUtils.isEmpty(""+"" + user.getForumNum()))
-				clubsCountView.setText("" + user.getForumNum());
+			if(!TextUtils.isEmpty(""+"" + user.getClubs()))
+				clubsCountView.setText("" + user.getClubs());
 			
 			// Keeps the last loaded user. An empty nickname, signature or image still leaves the
 			// older text or picture in place.
@@ -169,9 +169,9 @@ public class UserProfileFragment extends BaseFragment implements OnClickListener
 			if(!TextUtils.isEmpty(this.user.getSignature()))
 				signatureView.setText(this.user.getSignature());
 			if(this.user.getSex() == 0)
-				sexIconView.setImageResource(R.drawable.user_woman);
-			else
 				sexIconView.setImageResource(R.drawable.user_man);
+			else
+				sexIconView.setImageResource(R.drawable.user_woman);
 			if(!TextUtils.isEmpty(this.user.getImg())){
 				BitmapUtils butmapUtils = new BitmapUtils(getActivity());
 				butmapUtils.display(avatarView, this.user.getImg(), new ProfileAvatarUpdateCallback(this));

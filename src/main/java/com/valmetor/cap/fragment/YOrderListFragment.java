@@ -1,6 +1,6 @@
 package com.valmetor.cap.fragment;
 
-import adapter.YOrderAdapter;
+import adapter.CyclingRankAdapter;
 import app.ride.sync.RideOrderManager;
 import app.ride.sync.RideOrderPoster;
 import app.ride.sync.RideResultCallback;
@@ -41,7 +41,7 @@ public class YOrderListFragment extends BaseFragment
 	private CyclingOrder filter;
 	private RideOrderPoster requester;
 	private List<CyclingOrder> orders;
-	private YOrderAdapter<CyclingOrder> adapter;
+	private CyclingRankAdapter<CyclingOrder> adapter;
     private int page = 1;
 	
 	public static Fragment newInstance(){
@@ -60,7 +60,7 @@ public class YOrderListFragment extends BaseFragment
 		requester = new RideOrderManager();
 		filter = new CyclingOrder();
     	orders = new ArrayList<CyclingOrder>();
-    	adapter = new YOrderAdapter<CyclingOrder>(getActivity());
+    	adapter = new CyclingRankAdapter<CyclingOrder>(getActivity());
     	listView.setAdapter(adapter);
     	filter.setType("Y");
     	requester.submit(page,filter, this);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ public class PublishedActivity extends Activity
 {
 	GridView gridView;
 	PublishedAdapter adapter;
+	/** Where AddPhotoPopup is shown. */
+	View parentView;
 	private TextView cameraButton;
 	/**
 	 * Path of the last capture request, kept until the result arrives.
@@ -29,6 +32,7 @@ public class PublishedActivity extends Activity
 	{
 		gridView = (GridView) findViewById(R.id.published_grid_view);
 		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
+		parentView = gridView;
 
 		adapter = new PublishedAdapter(this, this);
 		adapter.update();

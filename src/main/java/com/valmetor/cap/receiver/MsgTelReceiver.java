@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager;
  */
 public class MsgTelReceiver extends BroadcastReceiver {
 
-	boolean incomingChanged = false;
+	boolean incomingChanged = true;
 	boolean outgoingChanged = false;
 
 	String incomingNumber;

@@ -3,11 +3,13 @@ package com.valmetor.cap.view.bluetooth;
 import android.annotation.SuppressLint;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.IBinder;
 
@@ -16,7 +18,7 @@ public class BluetoothDataService extends Service {
     // 启动一个handler
     public static Handler handler = new DataHandler();
 
-    static DataSession session;
+    static DataSender session;
 
     // 蓝牙耳机
     BluetoothHeadset headset;
@@ -40,9 +42,10 @@ public class BluetoothDataService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        registerReceiver(receiver, new IntentFilter(BluetoothDevice.ACTION_FOUND));
         // The proxy is delivered later through profileListener, not returned by this call.
         bluetoothAdapter.getProfileProxy(this, profileListener,
-                BluetoothProfile.HEALTH);
+                BluetoothProfile.HEADSET);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class BluetoothDeviceList extends BaseActivity implements
 
     LoadingDialog progressDialog3;
 
-    private BroadcastReceiver receiver = new DeviceListReceiver(this);
+    private BroadcastReceiver receiver = new DeviceReceiver(this);
 
     /** Sets up the device list and registers for Bluetooth broadcasts. */
     private void setupDevices() {
@@ -320,6 +320,21 @@ public class BluetoothDeviceList extends BaseActivity implements
         setupDevices();
 
         updateActionButton();
+
+        // A device picked on ScanDeviceActivity comes as an extra; its connect dialog is opened.
+        String address = getIntent().getStringExtra(ScanDeviceActivity.EXTRA_DEVICE_ADDRESS);
+        if (address != null) {
+            int position = 0;
+            while (position < devices.size() && !address.equals(devices.get(position).address)) {
+                position++;
+            }
+            if (position == devices.size()) {
+                devices.add(new DeviceItem(this, address, bluetoothAdapter.getRemoteDevice(address)
+                        .getName(), false, false));
+                adapter.notifyDataSetChanged();
+            }
+            onItemClick(deviceList, null, position, position);
+        }
 
     }
 

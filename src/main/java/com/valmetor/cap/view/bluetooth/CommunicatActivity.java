@@ -227,7 +227,7 @@ public class CommunicatActivity extends BaseActivity implements OnClickListener 
 			// connection is never assigned in this file, so it must be set from elsewhere before
 			// these buttons are used. getBytes uses the platform default charset, which is UTF-8
 			// on Android.
-			connection.send(newMessage.getBytes());
+			connection.write(newMessage.getBytes());
 			messages.add(new ChatMessage(newMessage, false));
 
 			break;
@@ -238,7 +238,7 @@ public class CommunicatActivity extends BaseActivity implements OnClickListener 
 				// escapes; the closing brace is added after encoding. UTF-8 is always supported,
 				// so the catch branch does not run.
 				String text = newMessage + URLEncoder.encode("今天在哪玩", "UTF-8") + "}";
-				connection.send(text.getBytes());
+				connection.write(text.getBytes());
 				messages.add(new ChatMessage(text, false));
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
@@ -247,17 +247,17 @@ public class CommunicatActivity extends BaseActivity implements OnClickListener 
 			break;
 		case R.id.alarmButton:
 			newMessage = "{1:1:0:232322:39238239329:T4,1|13000000002|4658797546}";
-			connection.send(newMessage.getBytes());
+			connection.write(newMessage.getBytes());
 			messages.add(new ChatMessage(newMessage, false));
 			break;
 		case R.id.sensorButton:
 			newMessage = "{1:1:0:232322:39238239329:T2,26.5|23.6|15.7|15|1206|26.3|586494694|}";
-			connection.send(newMessage.getBytes());
+			connection.write(newMessage.getBytes());
 			messages.add(new ChatMessage(newMessage, false));
 			break;
 		case R.id.heartbeatButton:
 			newMessage = "{1:1:0:232322:39238239329:T1}";
-			connection.send(newMessage.getBytes());
+			connection.write(newMessage.getBytes());
 			messages.add(new ChatMessage(newMessage, false));
 			break;
 		}
@@ -283,10 +283,10 @@ public class CommunicatActivity extends BaseActivity implements OnClickListener 
 		msgReceiver = new MsgTelReceiver();
 		registerReceiver(msgReceiver, intentFilter);
 
+		handler = new MessageHandler(this);
+
 		smsObserver = new SmsContentObserver(CommunicatActivity.this, handler);
 		getContentResolver().registerContentObserver(smsUri, true, smsObserver);
-
-		handler = new MessageHandler(this);
 
 		// Connecting is the last step of onCreate, after the handler and the receivers exist.
 		connectTask = new ConnectTask(this, getIntent().getStringExtra(

@@ -36,9 +36,9 @@ class DeviceReceiver extends BroadcastReceiver {
 			}
 		} else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(str)) {
 			list.setProgressBarIndeterminateVisibility(false);
-			list.searchProgress.setVisibility(View.GONE);
-			list.searchButton.setText("重新搜索");
-			list.searchButton.setBackgroundResource(2130837587);
+			list.scanProgress.setVisibility(View.GONE);
+			list.scanButton.setText("重新搜索");
+			list.scanButton.setBackgroundResource(2130837587);
 		} else {
 
 			if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(str)) {

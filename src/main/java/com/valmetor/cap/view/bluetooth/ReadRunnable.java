@@ -44,10 +44,10 @@ public class ReadRunnable implements Runnable {
 		}
 	}
 
-	// Keeps polling the logger and forwards any pending content to the stream
+	// Polls the logger until interrupted and forwards any pending content to the stream
 	@Override
 	public void run() {
-		while (true) {
+		while (!Thread.currentThread().isInterrupted()) {
 			if (!TextUtils.isEmpty(owner.getContent())) {
 				// The flag is cleared here, so only the first content after a connect waits the
 				// extra 1.5 s.
@@ -63,6 +63,11 @@ public class ReadRunnable implements Runnable {
 				// Clearing content marks it as sent, so the loop writes again only when new
 				// content is set.
 				owner.content = null;
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				return;
 			}
 		}
 	}

@@ -34,7 +34,7 @@ class ScanReceiver extends BroadcastReceiver {
 						+ device.getAddress());
 			}
 		} else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
-			activity.scanProgress.setVisibility(View.GONE);
+			activity.progressBar.setVisibility(View.GONE);
 			activity.scanButton.setVisibility(View.VISIBLE);
 			if (activity.discoveredAdapter.getCount() == 0) {
 			}

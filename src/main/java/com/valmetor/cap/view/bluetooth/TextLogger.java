@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
  */
 public class TextLogger {
 
-	String content;
+	volatile String content;
 	
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	

@@ -1,0 +1,446 @@
+package com.valmetor.cap.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valmetor.cap.R;
+import com.valmetor.cap.TestSupport;
+import com.valmetor.cap.activity.ForumReplesActivity;
+import com.valmetor.cap.activity.ForumReportActivity;
+import com.valmetor.cap.activity.ForumSubCommentActivity;
+import com.valmetor.cap.activity.PublishForumActivity;
+import com.valmetor.cap.bean.Forum;
+import com.valmetor.cap.bean.User;
+import com.valmetor.cap.fragment.OwnPointsFragment;
+import com.valmetor.cap.images.CarShopImageStore;
+import com.valmetor.cap.images.ImageFileConfig;
+import com.valmetor.cap.images.ImageGridActivity;
+import com.valmetor.cap.images.PhotoActivity;
+import com.valmetor.cap.images.PublishedActivity;
+import com.valmetor.cap.images.TestPicActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/**
+ * The forum (jobs 37–42) through its screens against the server stand-in: the community tab with
+ * its banner and pages, a thread with a picture reply and deletes, sub-comments, a report, a new
+ * post with a picture, and the user's own and joined posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ForumTest {
+
+	@Before
+	public void startServer() {
+		TestSupport.server();
+	}
+
+	@Test
+	public void threadTakesAReplyWithAPictureThenDeletesTheReplyAndThePost() throws Exception {
+		User me = TestSupport.signIn();
+		Forum forum = addForum(me.getId(), "周末骑行", "一起去东湖");
+		Activity thread = openThread(forum);
+		PullToRefreshListView list = thread.findViewById(R.id.listView);
+		TestSupport.waitFor(() -> rows(list, R.id.forum_header_content).containsKey("一起去东湖"));
+
+		thread.findViewById(R.id.iv_topic_detail_image_button).performClick();
+		Intent pick = shadowOf(thread).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		shadowOf(thread).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("reply", Color.RED))));
+		((EditText) thread.findViewById(R.id.et_topicDetail_send)).setText("算我一个");
+		thread.findViewById(R.id.btn_topicDetail_send).performClick();
+		TestSupport.waitFor(() -> rows(list, R.id.forum_comment_content).containsKey("算我一个"));
+		assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+		View reply = rows(list, R.id.forum_comment_content).get("算我一个");
+		assertEquals("2楼", ((TextView) reply.findViewById(R.id.forum_comment_floor)).getText().toString());
+		assertEquals(1, ((android.view.ViewGroup) reply.findViewById(R.id.forum_content_images)).getChildCount());
+		List<JsonObject> held = table("forumComments");
+		JsonObject comment = held.get(held.size() - 1);
+		assertEquals("算我一个", comment.get("content").getAsString());
+		assertTrue(comment.get("contentImg").getAsString().startsWith("http://127.0.0.1:"));
+
+		// The reply's menu deletes the reply (forum/delForumComment.json), then the post's menu the post.
+		reply.findViewById(R.id.reply_menu).performClick();
+		menuButton(R.id.delete).performClick();
+		TestSupport.waitFor(() -> !rows(list, R.id.forum_comment_content).containsKey("算我一个"));
+		assertNull(row("forumComments", comment.get("id").getAsInt()));
+		rows(list, R.id.forum_header_content).get("一起去东湖").findViewById(R.id.reply_menu).performClick();
+		menuButton(R.id.delete).performClick();
+		TestSupport.waitFor(thread::isFinishing);
+		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+		assertNull(row("forums", forum.getId()));
+	}
+
+	@Test
+	public void subCommentIsSentUnderAReplyAndShowsAfterAPull() throws Exception {
+		User author = TestSupport.signIn();
+		Forum forum = addForum(author.getId(), "求推荐车灯", "要亮一点的");
+		int replyId = addReply(author.getId(), forum.getId(), "顶一下");
+		User me = TestSupport.signIn();
+		Activity thread = openThread(forum);
+		PullToRefreshListView list = thread.findViewById(R.id.listView);
+		TestSupport.waitFor(() -> rows(list, R.id.forum_comment_content).containsKey("顶一下"));
+		rows(list, R.id.forum_comment_content).get("顶一下").findViewById(R.id.reply_menu).performClick();
+		menuButton(R.id.reply).performClick();
+		Intent next = shadowOf(thread).getNextStartedActivity();
+		assertEquals(ForumSubCommentActivity.class.getName(), next.getComponent().getClassName());
+		Activity sub = Robolectric.buildActivity(ForumSubCommentActivity.class, next).setup().get();
+		PullToRefreshListView comments = sub.findViewById(R.id.forum_circle_listview_circle);
+		TestSupport.waitFor(() -> rows(comments, R.id.forum_header_content).containsKey("顶一下"));
+
+		EditText input = sub.findViewById(R.id.comment_reply_input);
+		input.setText("我也想知道");
+		sub.findViewById(R.id.comment_send).performClick();
+		TestSupport.waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("", input.getText().toString());
+		JsonObject held = table("forumComments").get(table("forumComments").size() - 1);
+		assertEquals(replyId, held.get("pid").getAsInt());
+		assertEquals(forum.getId().intValue(), held.get("forumId").getAsInt());
+		assertEquals(me.getId().intValue(), held.get("userId").getAsInt());
+
+		pull(comments, true);
+		TestSupport.waitFor(() -> rows(comments, R.id.forum_comment_content).containsKey("我也想知道"));
+		assertEquals(1, rows(comments, R.id.forum_header_content).size());
+	}
+
+	@Test
+	public void reportGoesOutWithTheChosenReasonAndClosesTheScreen() throws Exception {
+		User author = TestSupport.signIn();
+		Forum forum = addForum(author.getId(), "出二手车", "九成新");
+		int replyId = addReply(author.getId(), forum.getId(), "加微信详谈");
+		TestSupport.signIn();
+		Activity thread = openThread(forum);
+		PullToRefreshListView list = thread.findViewById(R.id.listView);
+		TestSupport.waitFor(() -> rows(list, R.id.forum_comment_content).containsKey("加微信详谈"));
+		rows(list, R.id.forum_comment_content).get("加微信详谈").findViewById(R.id.reply_menu).performClick();
+		menuButton(R.id.report).performClick();
+		Intent next = shadowOf(thread).getNextStartedActivity();
+		Activity report = Robolectric.buildActivity(ForumReportActivity.class, next).setup().get();
+		assertEquals("出二手车", ((TextView) report.findViewById(R.id.forum_report_title)).getText().toString());
+		assertEquals("加微信详谈", ((TextView) report.findViewById(R.id.forum_report_content)).getText().toString());
+
+		report.findViewById(R.id.forum_report_inform_two).performClick();
+		report.findViewById(R.id.forum_report_submit).performClick();
+		TestSupport.waitFor(report::isFinishing);
+		assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+		JsonObject inform = table("informs").get(table("informs").size() - 1);
+		assertEquals(2, inform.get("type").getAsInt());
+		assertEquals(replyId, inform.get("commentId").getAsInt());
+		assertEquals(forum.getId().intValue(), inform.get("forumId").getAsInt());
+	}
+
+	@Test
+	public void ownAndJoinedPostsAreListedAndAnOwnPostIsDeleted() throws Exception {
+		User other = TestSupport.signIn();
+		Forum joined = addForum(other.getId(), "别人的帖子", "欢迎回复");
+		User me = TestSupport.signIn();
+		addForum(me.getId(), "我的第一帖", "一");
+		addForum(me.getId(), "我的第二帖", "二");
+		addReply(me.getId(), joined.getId(), "来了");
+		Activity points = Robolectric.buildActivity(OwnPointsFragment.class,
+				new Intent(RuntimeEnvironment.getApplication(), OwnPointsFragment.class)).setup().get();
+		ViewPager pager = points.findViewById(R.id.viewPager);
+		TestSupport.waitFor(() -> pager.getChildCount() == 2);
+		PullToRefreshListView own = pager.getChildAt(0).findViewById(R.id.club_lv);
+		PullToRefreshListView joinedList = pager.getChildAt(1).findViewById(R.id.club_lv);
+		TestSupport.waitFor(() -> rows(own, R.id.tv_title).size() == 2 && rows(joinedList, R.id.tv_title).size() == 1);
+		assertTrue(rows(joinedList, R.id.tv_title).containsKey("别人的帖子"));
+
+		rows(own, R.id.tv_title).get("我的第一帖").findViewById(R.id.img_add).performClick();
+		TestSupport.waitFor(() -> rows(own, R.id.tv_title).size() == 1);
+		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ownForums(me.getId()).size());
+
+		Activity thread = openRow(points, own, rows(own, R.id.tv_title).get("我的第二帖"), ForumReplesActivity.class);
+		TestSupport.waitFor(() -> rows(thread, R.id.forum_header_content).containsKey("二"));
+	}
+
+	@Test
+	public void twoPicturesArePickedFromAnAlbumThenOneIsDeletedInTheViewer() throws Exception {
+		File red = picture("red", Color.RED), green = picture("green", Color.GREEN), blue = picture("blue", Color.BLUE);
+		Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
+		for (File f : new File[] { red, green, blue }) {
+			ContentValues values = new ContentValues();
+			values.put(MediaStore.Images.Media.DATA, f.getPath());
+			values.put(MediaStore.Images.Media.BUCKET_ID, "1");
+			values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera");
+			RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		}
+		CarShopImageStore.paths.clear();
+		CarShopImageStore.bitmaps.clear();
+		CarShopImageStore.selectedIndex = 0;
+		ActivityController<PublishedActivity> published = Robolectric.buildActivity(PublishedActivity.class).setup();
+		GridView chosen = published.get().findViewById(R.id.published_grid_view);
+		clickCell(chosen, 0);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_photo).performClick();
+		Activity albums = Robolectric.buildActivity(TestPicActivity.class, shadowOf(published.get()).getNextStartedActivity()).setup().get();
+		GridView albumGrid = albums.findViewById(R.id.gallery_grid);
+		assertEquals("Camera", ((TextView) cell(albumGrid, 0).findViewById(R.id.image_bucket_name)).getText().toString());
+		assertEquals("3", ((TextView) cell(albumGrid, 0).findViewById(R.id.image_bucket_count)).getText().toString());
+
+		clickCell(albumGrid, 0);
+		assertTrue(albums.isFinishing());
+		Activity grid = Robolectric.buildActivity(ImageGridActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
+		GridView pictures = grid.findViewById(R.id.gallery_grid);
+		cell(pictures, 0).findViewById(R.id.image_grid_thumb).performClick();
+		cell(pictures, 2).findViewById(R.id.image_grid_thumb).performClick();
+		Button confirm = grid.findViewById(R.id.confirm_button);
+		assertEquals("完成(2)", confirm.getText().toString());
+		confirm.performClick();
+		assertTrue(grid.isFinishing());
+		assertEquals(java.util.Arrays.asList(red.getPath(), blue.getPath()), CarShopImageStore.paths);
+
+		// Back on the chosen pictures, both are shown and kept as compressed copies.
+		published.pause().stop().restart().resume();
+		assertEquals(3, chosen.getAdapter().getCount());
+		File redCopy = new File(ImageFileConfig.directory + "red.JPEG"), blueCopy = new File(ImageFileConfig.directory + "blue.JPEG");
+		assertTrue(redCopy.exists() && blueCopy.exists());
+
+		// The viewer opens on the tapped picture; deleting it and confirming drops it and its copy.
+		clickCell(chosen, 1);
+		Activity viewer = Robolectric.buildActivity(PhotoActivity.class, shadowOf(published.get()).getNextStartedActivity()).setup().get();
+		viewer.findViewById(R.id.photo_delete_button).performClick();
+		viewer.findViewById(R.id.photo_confirm_button).performClick();
+		assertTrue(viewer.isFinishing());
+		assertEquals(java.util.Arrays.asList(red.getPath()), CarShopImageStore.paths);
+		assertEquals(1, CarShopImageStore.bitmaps.size());
+		assertTrue(redCopy.exists());
+		assertFalse(blueCopy.exists());
+	}
+
+	// ---- helpers ----
+
+	/** The device's photo store: rows put in through the content resolver, each naming a real file. */
+	public static class PhotoStore extends ContentProvider {
+		private final List<Object[]> rows = new ArrayList<Object[]>();
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			rows.add(new Object[] { rows.size() + 1, values.getAsString(MediaStore.Images.Media.DATA),
+					values.getAsString(MediaStore.Images.Media.BUCKET_ID), values.getAsString(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) });
+			return ContentUris.withAppendedId(uri, rows.size());
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
+					MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME });
+			for (Object[] row : rows) {
+				cursor.addRow(row);
+			}
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	/** A grid's cell as laid out on a tall screen. */
+	static View cell(GridView grid, int position) {
+		grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		grid.layout(0, 0, 480, 4000);
+		return grid.getChildAt(position - grid.getFirstVisiblePosition());
+	}
+
+	static void clickCell(GridView grid, int position) {
+		grid.performItemClick(cell(grid, position), position, grid.getItemIdAtPosition(position));
+	}
+
+	/** Opens a thread with the Intent the lists build. */
+	static Activity openThread(Forum forum) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumReplesActivity.class);
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("forum", forum);
+		intent.putExtras(bundle);
+		return Robolectric.buildActivity(ForumReplesActivity.class, intent).setup().get();
+	}
+
+	/** The popup menu the rows of a thread share. */
+	static View menuButton(int id) {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+	}
+
+	static Map<String, View> rows(Activity screen, int textId) {
+		return rows((PullToRefreshListView) screen.findViewById(R.id.listView), textId);
+	}
+
+	/** The list's rows as laid out on a tall screen, each named by the text of textId. */
+	static Map<String, View> rows(PullToRefreshListView view, int textId) {
+		ListView list = view.getRefreshableView();
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 8000);
+		Map<String, View> rows = new LinkedHashMap<String, View>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			TextView t = list.getChildAt(i).findViewById(textId);
+			if (t != null) {
+				rows.put(t.getText().toString(), list.getChildAt(i));
+			}
+		}
+		return rows;
+	}
+
+	static <T extends Activity> T openRow(Activity screen, PullToRefreshListView view, View row, Class<T> type) {
+		ListView list = view.getRefreshableView();
+		int position = list.getPositionForView(row);
+		list.performItemClick(row, position, list.getItemIdAtPosition(position));
+		Intent next = shadowOf(screen).getNextStartedActivity();
+		assertEquals(type.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(type, next).setup().get();
+	}
+
+	/** What the list's own pull gesture (down or up) reports to its listener. */
+	@SuppressWarnings("unchecked")
+	static void pull(PullToRefreshListView list, boolean down) {
+		try {
+			Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+			f.setAccessible(true);
+			PullToRefreshBase.OnRefreshListener2<ListView> listener = (PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list);
+			if (down) {
+				listener.onPullDownToRefresh(list);
+			} else {
+				listener.onPullUpToRefresh(list);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** A small picture file, as a gallery or camera would hand back. */
+	static File picture(String name, int color) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+
+	static Forum addForum(int userId, String title, String content) {
+		JsonObject data = new JsonObject();
+		data.addProperty("userId", userId);
+		data.addProperty("title", text(title));
+		data.addProperty("content", text(content));
+		return new Gson().fromJson(reply("forum/addForum.json", data).get("data"), Forum.class);
+	}
+
+	static int addReply(int userId, int forumId, String content) {
+		JsonObject data = new JsonObject();
+		data.addProperty("userId", userId);
+		data.addProperty("forumId", forumId);
+		data.addProperty("pid", 0);
+		data.addProperty("content", text(content));
+		return reply("forum/addForumComment.json", data).get("data").getAsJsonObject().get("id").getAsInt();
+	}
+
+	/** Free text goes URL-encoded, as the app sends it. */
+	static String text(String s) {
+		try {
+			return java.net.URLEncoder.encode(s, "UTF-8");
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static JsonArray ownForums(int userId) {
+		JsonObject data = new JsonObject();
+		data.addProperty("userId", userId);
+		return reply("forum/getForums.json", data).get("data").getAsJsonArray();
+	}
+
+	static JsonObject reply(String path, JsonObject data) {
+		JsonObject body = new JsonObject();
+		body.add("data", data);
+		JsonObject reply = TestSupport.post(path, body);
+		assertNotNull(reply);
+		return reply;
+	}
+
+	/** The rows the stand-in holds in a table, read as its own paths would. */
+	@SuppressWarnings("unchecked")
+	static List<JsonObject> table(String name) throws Exception {
+		Field f = StandInServer.class.getDeclaredField("store");
+		f.setAccessible(true);
+		Object store = f.get(TestSupport.server());
+		Method rows = store.getClass().getDeclaredMethod("rows", String.class);
+		rows.setAccessible(true);
+		return new ArrayList<JsonObject>((List<JsonObject>) rows.invoke(store, name));
+	}
+
+	static JsonObject row(String name, int id) throws Exception {
+		for (JsonObject r : table(name)) {
+			if (r.get("id").getAsInt() == id) {
+				return r;
+			}
+		}
+		return null;
+	}
+}
