@@ -28,10 +28,11 @@ class FollowUserCallback implements ActiveUserCallback {
 		button.setText("已经加入");
 
 		ToastUtils.show(listener.owner.context, data.getMessage());
-		// Status 2009 skips the count bump. Otherwise getNum 7 shows "8".
+		// Status 2009 skips the count bump. Otherwise getNum 7 becomes 8 and shows "8".
 		if (data.getStatuscode() != 2009) {
+			listener.owner.active.setNum(listener.owner.active.getNum() + 1);
 			textView.setText(new StringBuilder(String
-					.valueOf(listener.owner.active.getNum() + 1)).toString());
+					.valueOf(listener.owner.active.getNum())).toString());
 		}
 		listener.owner.active.setIsNoAdd(1);
 		Intent intent = new Intent();

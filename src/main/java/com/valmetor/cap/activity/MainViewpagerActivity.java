@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -66,6 +67,8 @@ public class MainViewpagerActivity extends FragmentActivity implements UpdateCal
 		mainPager = (ViewPager) findViewById(R.id.pager);
 		pagerAdapter = new MainPagerAdapter2(getSupportFragmentManager());
 		mainPager.setAdapter(pagerAdapter);
+		// 五个页面都保留，切换标签时骑行页的地图和骑行状态不会丢失
+		mainPager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
 		mainPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
 			@Override
@@ -119,7 +122,8 @@ public class MainViewpagerActivity extends FragmentActivity implements UpdateCal
 	 */
 	void updateTabIndicator() {
 		int current = mainPager.getCurrentItem();
-		tabGroup.check(TAB_IDS[current]);
+		// 与点击标签相同，只通知一次选中的标签
+		((RadioButton) tabGroup.findViewById(TAB_IDS[current])).setChecked(true);
 		titleView.setText(pagerAdapter.getPageTitle(current));
 	}
 

@@ -372,7 +372,7 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 		MapsInitializer.sdcardDir = StorageUtil.getSdcardDir(getActivity());
 		// onResume also calls this, so the map and uiSettings are fetched only once.
 		if (map == null) {
-			SupportMapFragment basicMapClassFragment = ((SupportMapFragment) getChildFragmentManager()
+			SupportMapFragment basicMapClassFragment = ((SupportMapFragment) getFragmentManager()
 					.findFragmentById(R.id.basic_map_class_fragment));
 			map = basicMapClassFragment.getMap();
 			uiSettings = map.getUiSettings();

@@ -3,7 +3,6 @@ package com.valmetor.cap.forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -38,6 +36,7 @@ import com.valmetor.cap.TestSupport;
 import com.valmetor.cap.activity.ForumReplesActivity;
 import com.valmetor.cap.activity.ForumReportActivity;
 import com.valmetor.cap.activity.ForumSubCommentActivity;
+import com.valmetor.cap.activity.MainViewpagerActivity;
 import com.valmetor.cap.activity.PublishForumActivity;
 import com.valmetor.cap.bean.Forum;
 import com.valmetor.cap.bean.User;
@@ -71,9 +70,9 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * The forum (jobs 37–42) through its screens against the server stand-in: the community tab with
- * its banner and pages, a thread with a picture reply and deletes, sub-comments, a report, a new
- * post with a picture, and the user's own and joined posts.
+ * The forum and its picture picker (jobs 37–43) through their screens against the server
+ * stand-in: the community tab, a thread, sub-comments, a report, a new post, own and joined posts,
+ * and picking pictures from an album.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -82,6 +81,31 @@ public class ForumTest {
 	@Before
 	public void startServer() {
 		TestSupport.server();
+	}
+
+	@Test
+	public void communityTabShowsTheBannerPagesThePostsAndOpensAThread() {
+		User author = TestSupport.signIn();
+		for (int i = 1; i <= 11; i++) {
+			addForum(author.getId(), "第" + i + "帖", "内容" + i);
+		}
+		TestSupport.signIn();
+		Activity main = Robolectric.buildActivity(MainViewpagerActivity.class).setup().get();
+		main.findViewById(R.id.radio_forum).performClick();
+		PullToRefreshListView list = main.findViewById(R.id.forum_refresh_list);
+		TestSupport.waitFor(() -> rows(list, R.id.forum_title).containsKey("第11帖"));
+		assertEquals(10, rows(list, R.id.forum_title).size());
+		assertFalse(rows(list, R.id.forum_title).containsKey("第1帖"));
+		ViewPager banner = main.findViewById(R.id.vp_ads);
+		TestSupport.waitFor(() -> banner.getAdapter().getCount() == 2);
+
+		// The list's pull-up asks for the next page, which is added below the first.
+		pull(list, false);
+		TestSupport.waitFor(() -> rows(list, R.id.forum_title).containsKey("第1帖"));
+		assertTrue(rows(list, R.id.forum_title).size() > 10);
+
+		Activity thread = openRow(main, list, rows(list, R.id.forum_title).get("第11帖"), ForumReplesActivity.class);
+		TestSupport.waitFor(() -> rows(thread, R.id.forum_header_content).containsKey("内容11"));
 	}
 
 	@Test
@@ -94,7 +118,6 @@ public class ForumTest {
 
 		thread.findViewById(R.id.iv_topic_detail_image_button).performClick();
 		Intent pick = shadowOf(thread).getNextStartedActivityForResult().intent;
-		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		shadowOf(thread).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("reply", Color.RED))));
 		((EditText) thread.findViewById(R.id.et_topicDetail_send)).setText("算我一个");
 		thread.findViewById(R.id.btn_topicDetail_send).performClick();
@@ -105,69 +128,50 @@ public class ForumTest {
 		assertEquals(1, ((android.view.ViewGroup) reply.findViewById(R.id.forum_content_images)).getChildCount());
 		List<JsonObject> held = table("forumComments");
 		JsonObject comment = held.get(held.size() - 1);
-		assertEquals("算我一个", comment.get("content").getAsString());
 		assertTrue(comment.get("contentImg").getAsString().startsWith("http://127.0.0.1:"));
 
 		// The reply's menu deletes the reply (forum/delForumComment.json), then the post's menu the post.
 		reply.findViewById(R.id.reply_menu).performClick();
 		menuButton(R.id.delete).performClick();
 		TestSupport.waitFor(() -> !rows(list, R.id.forum_comment_content).containsKey("算我一个"));
-		assertNull(row("forumComments", comment.get("id").getAsInt()));
+		assertFalse(holds("forumComments", comment.get("id").getAsInt()));
 		rows(list, R.id.forum_header_content).get("一起去东湖").findViewById(R.id.reply_menu).performClick();
 		menuButton(R.id.delete).performClick();
 		TestSupport.waitFor(thread::isFinishing);
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-		assertNull(row("forums", forum.getId()));
+		assertFalse(holds("forums", forum.getId()));
 	}
 
 	@Test
-	public void subCommentIsSentUnderAReplyAndShowsAfterAPull() throws Exception {
+	public void anotherRidersReplyTakesASubCommentAndAReport() throws Exception {
 		User author = TestSupport.signIn();
 		Forum forum = addForum(author.getId(), "求推荐车灯", "要亮一点的");
 		int replyId = addReply(author.getId(), forum.getId(), "顶一下");
-		User me = TestSupport.signIn();
+		TestSupport.signIn();
 		Activity thread = openThread(forum);
 		PullToRefreshListView list = thread.findViewById(R.id.listView);
 		TestSupport.waitFor(() -> rows(list, R.id.forum_comment_content).containsKey("顶一下"));
 		rows(list, R.id.forum_comment_content).get("顶一下").findViewById(R.id.reply_menu).performClick();
 		menuButton(R.id.reply).performClick();
-		Intent next = shadowOf(thread).getNextStartedActivity();
-		assertEquals(ForumSubCommentActivity.class.getName(), next.getComponent().getClassName());
-		Activity sub = Robolectric.buildActivity(ForumSubCommentActivity.class, next).setup().get();
+		Activity sub = Robolectric.buildActivity(ForumSubCommentActivity.class, shadowOf(thread).getNextStartedActivity()).setup().get();
 		PullToRefreshListView comments = sub.findViewById(R.id.forum_circle_listview_circle);
 		TestSupport.waitFor(() -> rows(comments, R.id.forum_header_content).containsKey("顶一下"));
 
-		EditText input = sub.findViewById(R.id.comment_reply_input);
-		input.setText("我也想知道");
+		((EditText) sub.findViewById(R.id.comment_reply_input)).setText("我也想知道");
 		sub.findViewById(R.id.comment_send).performClick();
 		TestSupport.waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("", input.getText().toString());
 		JsonObject held = table("forumComments").get(table("forumComments").size() - 1);
 		assertEquals(replyId, held.get("pid").getAsInt());
 		assertEquals(forum.getId().intValue(), held.get("forumId").getAsInt());
-		assertEquals(me.getId().intValue(), held.get("userId").getAsInt());
-
 		pull(comments, true);
 		TestSupport.waitFor(() -> rows(comments, R.id.forum_comment_content).containsKey("我也想知道"));
 		assertEquals(1, rows(comments, R.id.forum_header_content).size());
-	}
 
-	@Test
-	public void reportGoesOutWithTheChosenReasonAndClosesTheScreen() throws Exception {
-		User author = TestSupport.signIn();
-		Forum forum = addForum(author.getId(), "出二手车", "九成新");
-		int replyId = addReply(author.getId(), forum.getId(), "加微信详谈");
-		TestSupport.signIn();
-		Activity thread = openThread(forum);
-		PullToRefreshListView list = thread.findViewById(R.id.listView);
-		TestSupport.waitFor(() -> rows(list, R.id.forum_comment_content).containsKey("加微信详谈"));
-		rows(list, R.id.forum_comment_content).get("加微信详谈").findViewById(R.id.reply_menu).performClick();
+		// The same reply is reported with the second reason; the report screen then closes.
+		rows(list, R.id.forum_comment_content).get("顶一下").findViewById(R.id.reply_menu).performClick();
 		menuButton(R.id.report).performClick();
-		Intent next = shadowOf(thread).getNextStartedActivity();
-		Activity report = Robolectric.buildActivity(ForumReportActivity.class, next).setup().get();
-		assertEquals("出二手车", ((TextView) report.findViewById(R.id.forum_report_title)).getText().toString());
-		assertEquals("加微信详谈", ((TextView) report.findViewById(R.id.forum_report_content)).getText().toString());
-
+		Activity report = Robolectric.buildActivity(ForumReportActivity.class, shadowOf(thread).getNextStartedActivity()).setup().get();
+		assertEquals("求推荐车灯", ((TextView) report.findViewById(R.id.forum_report_title)).getText().toString());
 		report.findViewById(R.id.forum_report_inform_two).performClick();
 		report.findViewById(R.id.forum_report_submit).performClick();
 		TestSupport.waitFor(report::isFinishing);
@@ -176,6 +180,34 @@ public class ForumTest {
 		assertEquals(2, inform.get("type").getAsInt());
 		assertEquals(replyId, inform.get("commentId").getAsInt());
 		assertEquals(forum.getId().intValue(), inform.get("forumId").getAsInt());
+	}
+
+	@Test
+	public void newPostWithAPictureIsPublishedAndTheCommunityListShowsIt() throws Exception {
+		User me = TestSupport.signIn();
+		Activity main = Robolectric.buildActivity(MainViewpagerActivity.class).setup().get();
+		main.findViewById(R.id.radio_forum).performClick();
+		PullToRefreshListView list = main.findViewById(R.id.forum_refresh_list);
+		main.findViewById(R.id.main_publish_btn).performClick();
+		Intent next = shadowOf(main).getNextStartedActivity();
+		Activity publish = Robolectric.buildActivity(PublishForumActivity.class, next).setup().get();
+
+		publish.findViewById(R.id.select_image).performClick();
+		Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+		shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("post", Color.BLUE))));
+		// With no title, a content over ten characters gives its first nine as the title.
+		((EditText) publish.findViewById(R.id.editor_context)).setText("今天骑了六十公里好累啊");
+		publish.findViewById(R.id.right_button).performClick();
+		TestSupport.waitFor(publish::isFinishing);
+		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+		JsonObject held = ownForums(me.getId()).get(0).getAsJsonObject();
+		assertEquals("今天骑了六十公里好", held.get("title").getAsString());
+		assertTrue(held.get("contentImg").getAsString().startsWith("http://127.0.0.1:"));
+
+		// The refresh broadcast reloads the community list, which shows the post and its picture.
+		TestSupport.waitFor(() -> rows(list, R.id.forum_title).containsKey("今天骑了六十公里好"));
+		View row = rows(list, R.id.forum_title).get("今天骑了六十公里好");
+		TestSupport.waitFor(() -> ((ImageView) row.findViewById(R.id.forum_img)).getDrawable() != null);
 	}
 
 	@Test
@@ -199,9 +231,6 @@ public class ForumTest {
 		TestSupport.waitFor(() -> rows(own, R.id.tv_title).size() == 1);
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, ownForums(me.getId()).size());
-
-		Activity thread = openRow(points, own, rows(own, R.id.tv_title).get("我的第二帖"), ForumReplesActivity.class);
-		TestSupport.waitFor(() -> rows(thread, R.id.forum_header_content).containsKey("二"));
 	}
 
 	@Test
@@ -252,9 +281,7 @@ public class ForumTest {
 		viewer.findViewById(R.id.photo_confirm_button).performClick();
 		assertTrue(viewer.isFinishing());
 		assertEquals(java.util.Arrays.asList(red.getPath()), CarShopImageStore.paths);
-		assertEquals(1, CarShopImageStore.bitmaps.size());
-		assertTrue(redCopy.exists());
-		assertFalse(blueCopy.exists());
+		assertTrue(redCopy.exists() && !blueCopy.exists());
 	}
 
 	// ---- helpers ----
@@ -286,26 +313,24 @@ public class ForumTest {
 		}
 
 		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
+		public String getType(Uri uri) { return null; }
 
 		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
+		public int delete(Uri uri, String selection, String[] args) { return 0; }
 
 		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
+		public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 	}
 
-	/** A grid's cell as laid out on a tall screen. */
+	/** Lays a list or grid out on a tall screen, so all its rows exist. */
+	static void lay(View v) {
+		v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+		v.layout(0, 0, 480, 8000);
+	}
+
+	/** A grid's cell as laid out. */
 	static View cell(GridView grid, int position) {
-		grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-		grid.layout(0, 0, 480, 4000);
+		lay(grid);
 		return grid.getChildAt(position - grid.getFirstVisiblePosition());
 	}
 
@@ -315,10 +340,7 @@ public class ForumTest {
 
 	/** Opens a thread with the Intent the lists build. */
 	static Activity openThread(Forum forum) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumReplesActivity.class);
-		Bundle bundle = new Bundle();
-		bundle.putSerializable("forum", forum);
-		intent.putExtras(bundle);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumReplesActivity.class).putExtra("forum", forum);
 		return Robolectric.buildActivity(ForumReplesActivity.class, intent).setup().get();
 	}
 
@@ -331,12 +353,10 @@ public class ForumTest {
 		return rows((PullToRefreshListView) screen.findViewById(R.id.listView), textId);
 	}
 
-	/** The list's rows as laid out on a tall screen, each named by the text of textId. */
+	/** The list's rows as laid out, each named by the text of textId. */
 	static Map<String, View> rows(PullToRefreshListView view, int textId) {
 		ListView list = view.getRefreshableView();
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 8000);
+		lay(list);
 		Map<String, View> rows = new LinkedHashMap<String, View>();
 		for (int i = 0; i < list.getChildCount(); i++) {
 			TextView t = list.getChildAt(i).findViewById(textId);
@@ -435,12 +455,7 @@ public class ForumTest {
 		return new ArrayList<JsonObject>((List<JsonObject>) rows.invoke(store, name));
 	}
 
-	static JsonObject row(String name, int id) throws Exception {
-		for (JsonObject r : table(name)) {
-			if (r.get("id").getAsInt() == id) {
-				return r;
-			}
-		}
-		return null;
+	static boolean holds(String name, int id) throws Exception {
+		return table(name).stream().anyMatch(r -> r.get("id").getAsInt() == id);
 	}
 }

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -46,8 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The device ride, ride records with their detail, and the rankings (jobs 16–19) through their
- * screens against the server stand-in.
+ * The device ride, ride records with their detail, the rankings and the device command (jobs
+ * 16–19, 33) through their screens against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -184,6 +186,23 @@ public class RideRecordsTest {
 				assertEquals(second.getNickname(), records.getStringExtra("userName"));
 			}
 		}
+	}
+
+	@Test
+	public void callEndingOnThePhoneSendsTheDeviceItsCommand() {
+		User me = TestSupport.signIn();
+		int device = bindDevice(me.getId(), "860000000000001");
+		// Android tells a new listener the idle state with an empty number.
+		TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, "");
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.PHONE_STATE"));
+		JsonObject query = new JsonObject();
+		query.addProperty("id", device);
+		query.addProperty("userId", me.getId());
+		TestSupport.waitFor(() -> reply("device/findDeviceDetail.json", query).getAsJsonObject().has("command"));
+		assertEquals("61", reply("device/findDeviceDetail.json", query).getAsJsonObject().get("command").getAsString());
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "13800000000");
+		TestSupport.waitFor(() -> "6".equals(reply("device/findDeviceDetail.json", query).getAsJsonObject().get("command").getAsString()));
 	}
 
 	/** The list's rows as laid out on a tall screen, each row named by the text of textId. */

@@ -261,6 +261,7 @@ public class CommunicatActivity extends BaseActivity implements OnClickListener 
 			messages.add(new ChatMessage(newMessage, false));
 			break;
 		}
+		messageAdapter.notifyDataSetChanged();
 	}
 
 	@Override
