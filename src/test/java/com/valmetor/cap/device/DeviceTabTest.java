@@ -55,12 +55,11 @@ public class DeviceTabTest {
 		TestSupport.server().reportDeviceFix(DEVICE, 30.5, 114.3, 3);
 
 		Activity main = Robolectric.buildActivity(MainViewpagerActivity.class).setup().get();
-		TestSupport.waitFor(() -> main.findViewById(R.id.ll_warn_set) != null
-				&& ShadowDialog.getLatestDialog() instanceof DeviceListDialog);
+		TestSupport.waitFor(() -> main.findViewById(R.id.ll_warn_set) != null && deviceList() != null);
 		main.findViewById(R.id.ll_warn_set).performClick();
 		assertEquals("请绑定设备！", ShadowToast.getTextOfLatestToast());
 
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = deviceList();
 		ListView devices = dialog.findViewById(R.id.dialog_device_list);
 		TestSupport.waitFor(() -> devices.getChildCount() == 1);
 		devices.performItemClick(devices.getChildAt(0), 0, 0);
@@ -80,5 +79,15 @@ public class DeviceTabTest {
 		assertEquals(SafeRangeSettingActivity.class.getName(),
 				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		assertNull(shadowOf(main).getNextStartedActivity());
+	}
+
+	/** The device list among the dialogs the main screen opened (the update offer may come after it). */
+	private static Dialog deviceList() {
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog instanceof DeviceListDialog) {
+				return dialog;
+			}
+		}
+		return null;
 	}
 }

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,8 +31,7 @@ import com.valmetor.cap.activity.UserInfoActivity;
 import com.valmetor.cap.bean.GPSSetting;
 import com.valmetor.cap.bean.User;
 import com.valmetor.cap.bean.UserInfo;
-import com.valmetor.cap.fragment.FragmentCallback;
-import com.valmetor.cap.fragment.UserProfileFragment;
+import com.valmetor.cap.activity.MainViewpagerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,7 +73,8 @@ public class PeopleTest {
 		club.addProperty("name", "环湖车队");
 		TestSupport.post("club/createClub.json", envelope(club));
 
-		Activity main = Robolectric.buildActivity(MeTabHost.class).setup().get();
+		Activity main = Robolectric.buildActivity(MainViewpagerActivity.class).setup().get();
+		main.findViewById(R.id.radio_me).performClick();
 		TestSupport.waitFor(() -> "1".equals(text(main, R.id.fans_count)));
 		assertEquals("0", text(main, R.id.friends_count));
 		assertEquals("1", text(main, R.id.club_count));
@@ -211,16 +210,6 @@ public class PeopleTest {
 		Intent open = shadowOf(nearby).getNextStartedActivity();
 		assertEquals(UserInfoActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals(near.getId(), ((User) open.getSerializableExtra("userinfo")).getId());
-	}
-
-	/** Holds the me tab as the main screen's pager does, apart from the other tabs. */
-	public static class MeTabHost extends FragmentActivity implements FragmentCallback {
-		@Override
-		protected void onCreate(android.os.Bundle savedInstanceState) {
-			super.onCreate(savedInstanceState);
-			getSupportFragmentManager().beginTransaction()
-					.add(android.R.id.content, UserProfileFragment.newInstance()).commit();
-		}
 	}
 
 	/** The resource an ImageView shows. */

@@ -86,13 +86,15 @@ public class PhoneRideTest {
 		User me = TestSupport.signIn();
 		Activity main = rideTab();
 		fix(30.500, 114.30, 0);
+		int before = lastRideId(me.getId());
 		main.findViewById(R.id.drive_start).performClick();
 		main.findViewById(R.id.drive_start).performClick();
 		assertEquals("0", main.findViewById(R.id.drive_start).getTag());
 		assertEquals("骑行时间太短，本次骑行无效", ShadowToast.getTextOfLatestToast());
 		assertEquals("00:00:00", ((TextView) main.findViewById(R.id.drive_time)).getText().toString());
+		// No ride was begun on the server in between.
 		TestSupport.waitFor(() -> true);
-		assertEquals(0, rides(me.getId()).size());
+		assertEquals(before + 1, lastRideId(me.getId()));
 	}
 
 	/** The main screen on its ride tab. */

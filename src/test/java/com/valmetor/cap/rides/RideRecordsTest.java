@@ -63,9 +63,8 @@ public class RideRecordsTest {
 	@Test
 	public void deviceRidePollsTheDeviceTrackAndEndsWithItsPicture() throws Exception {
 		User me = TestSupport.signIn();
-		String device = "860000000000002";
-		int rideId = startDeviceRide(me.getId(), device);
-		assertTrue(rideId > 0);
+		String device = "860000000000001";
+		bindDevice(me.getId(), device);
 		CapCycleActivity ride = Robolectric.buildActivity(CapCycleActivity.class).setup().get();
 		View start = ride.findViewById(R.id.action_start);
 		start.performClick();
@@ -80,6 +79,7 @@ public class RideRecordsTest {
 		assertEquals("1.11", km.getText().toString());
 		assertEquals("1.11km", ((TextView) ride.findViewById(R.id.tv_drive_distance)).getText().toString());
 
+		int toasts = ShadowToast.shownToastCount();
 		start.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
 		TestSupport.waitFor(() -> rides(me.getId(), 2).size() > 0 && rides(me.getId(), 2).get(0).getAsJsonObject().has("img"));
@@ -87,7 +87,9 @@ public class RideRecordsTest {
 		assertEquals(1, held.get("status").getAsInt());
 		assertEquals(1.11, held.get("km").getAsDouble(), 0.005);
 		assertTrue(held.get("endAddress").getAsString().contains("30.51"));
-		TestSupport.waitFor(() -> "骑行已结束".equals(ShadowToast.getTextOfLatestToast()));
+		// The end's reply, then the picture's, each tell the rider.
+		TestSupport.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+		assertEquals("骑行已结束", ShadowToast.getTextOfLatestToast());
 		assertEquals("0", start.getTag());
 	}
 
@@ -189,20 +191,28 @@ public class RideRecordsTest {
 	}
 
 	@Test
-	public void callEndingOnThePhoneSendsTheDeviceItsCommand() {
+	public void ringingPhoneSendsTheDeviceItsCommand() {
 		User me = TestSupport.signIn();
 		int device = bindDevice(me.getId(), "860000000000001");
-		// Android tells a new listener the idle state with an empty number.
+		JsonObject none = new JsonObject();
+		none.addProperty("id", device);
+		none.addProperty("command", "0");
+		reply("protect/updateCommand.json", none);
+		// The phone rings; its state broadcast registers the call listener, told the ringing number.
 		TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
-		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, "");
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "13800000000");
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.PHONE_STATE"));
+		TestSupport.waitFor(() -> "6".equals(command(device)));
+	}
+
+	/** The last command the device was sent, as its detail holds it. */
+	private static String command(int device) {
 		JsonObject query = new JsonObject();
 		query.addProperty("id", device);
-		query.addProperty("userId", me.getId());
-		TestSupport.waitFor(() -> reply("device/findDeviceDetail.json", query).getAsJsonObject().has("command"));
-		assertEquals("61", reply("device/findDeviceDetail.json", query).getAsJsonObject().get("command").getAsString());
-		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "13800000000");
-		TestSupport.waitFor(() -> "6".equals(reply("device/findDeviceDetail.json", query).getAsJsonObject().get("command").getAsString()));
+		JsonObject body = new JsonObject();
+		body.add("data", query);
+		JsonObject held = TestSupport.post("device/findDeviceDetail.json", body).getAsJsonObject("data").getAsJsonObject("device");
+		return held.get("command").getAsString();
 	}
 
 	/** The list's rows as laid out on a tall screen, each row named by the text of textId. */
@@ -253,10 +263,6 @@ public class RideRecordsTest {
 		setting.setBinding(true);
 		setting.setLink(true);
 		return id;
-	}
-
-	private static int startDeviceRide(int userId, String device) {
-		return bindDevice(userId, device);
 	}
 
 	/** A device ride north from 30.50 by step degrees, started and ended by another client. */

@@ -275,6 +275,9 @@ public class MainSettingsMessagesTest {
 		assertEquals("com.valmetor.cap.activity.GPSInTimeFollowActivity",
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(0, shadowOf(manager).getAllNotifications().size());
+		// the device is left as found, for the other tests that share the stand-in
+		post("protect/endTrace.json", "id", setting.getTraceId());
+		post("protect/endProtect.json", "deviceId", deviceId);
 	}
 
 	@Test
