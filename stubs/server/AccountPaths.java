@@ -38,22 +38,8 @@ final class AccountPaths {
         routes.put("sendsms/checkChptcha.json", AccountPaths::checkCode);
         routes.put("FansController/inserFans.json", AccountPaths::addFans);
         routes.put("FansController/cancelFans.json", AccountPaths::cancelFans);
-        routes.put("FansController/queryToFansPage.json", c -> {
-            Integer uid = c.integer("uid");
-            List<JsonObject> users = new ArrayList<>();
-            for (JsonObject f : store.where("fans", f -> same(integer(f, "uid"), uid))) {
-                users.add(store.userView(integer(f, "whoid"), uid));
-            }
-            return c.page("查询成功", users);
-        });
-        routes.put("FansController/queryBeFansPage.json", c -> {
-            Integer uid = c.integer("uid");
-            List<JsonObject> users = new ArrayList<>();
-            for (JsonObject f : store.where("fans", f -> same(integer(f, "whoid"), uid))) {
-                users.add(store.userView(integer(f, "uid"), uid));
-            }
-            return c.page("查询成功", users);
-        });
+        routes.put("FansController/queryToFansPage.json", c -> fans(c, "uid", "whoid"));
+        routes.put("FansController/queryBeFansPage.json", c -> fans(c, "whoid", "uid"));
         routes.put("feedback/publish.json", c -> {
             if (c.str("content") == null || c.str("content").trim().isEmpty()) {
                 return c.fail("反馈内容不能为空");
@@ -79,7 +65,7 @@ final class AccountPaths {
             JsonObject newest = null;
             for (JsonObject p : store.rows("packages")) {
                 String type = str(p, "phone_type");
-                if ((type == null || type.equals(c.str("phone_type")))
+                if (type.equals(c.str("phone_type"))
                         && (newest == null || Store.intOr(p, "versionId", 0) > Store.intOr(newest, "versionId", 0))) {
                     newest = p;
                 }
@@ -90,7 +76,7 @@ final class AccountPaths {
         routes.put("ad/getAdBySeatId.json", c -> {
             Integer seat = c.integer("seatId");
             JsonArray ads = new JsonArray();
-            for (JsonObject ad : store.where("ads", a -> seat == null || same(integer(a, "seatId"), seat))) {
+            for (JsonObject ad : store.where("ads", a -> same(integer(a, "seatId"), seat))) {
                 ads.add(Store.view(ad));
             }
             return c.ok("查询成功", ads);
@@ -170,10 +156,7 @@ final class AccountPaths {
         return c.ok("验证码已发送", null);
     }
 
-    /**
-     * Checks the code sent to the phone. Type 1 binds the phone to the user; type 2 with a
-     * deviceId also binds that device to the user.
-     */
+    /** Checks the code sent to the phone and binds the phone to the user. */
     private static JsonObject checkCode(Call c) {
         String phone = c.str("phone");
         String code = c.str("chptcha");
@@ -187,20 +170,10 @@ final class AccountPaths {
         }
         c.store.smsCodes.remove(phone);
         user.addProperty("phone", phone);
-        JsonObject device = null;
-        if (Store.intOr(c.data, "sendType", 1) == 2 && c.str("deviceId") != null) {
-            device = c.store.first("devices", d -> c.str("deviceId").equals(str(d, "deviceId")));
-            if (device == null) {
-                return c.fail("设备不存在");
-            }
-            DevicePaths.bind(c.store, device, userId);
-        }
-        JsonObject domain = device != null ? DevicePaths.domain(c.store, device, userId) : new JsonObject();
-        if (device == null) {
-            JsonArray users = new JsonArray();
-            users.add(c.store.userView(userId, userId));
-            domain.add("userList", users);
-        }
+        JsonObject domain = new JsonObject();
+        JsonArray users = new JsonArray();
+        users.add(c.store.userView(userId, userId));
+        domain.add("userList", users);
         return c.ok("验证成功", domain);
     }
 
@@ -231,6 +204,16 @@ final class AccountPaths {
             c.store.delete("fans", integer(f, "id"));
         }
         return c.ok("取消关注成功", c.store.userView(whoid, uid));
+    }
+
+    /** The users at the other end ("other") of the follows whose "mine" end is the asking uid. */
+    private static JsonObject fans(Call c, String mine, String other) {
+        Integer uid = c.integer("uid");
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonObject f : c.store.where("fans", f -> same(integer(f, mine), uid))) {
+            users.add(c.store.userView(integer(f, other), uid));
+        }
+        return c.page("查询成功", users);
     }
 
     /** Keeps where the asking user is, and answers the other located users, nearest first. */

@@ -48,8 +48,7 @@ final class ClubPaths {
         });
         routes.put("club/getClubById.json", c -> {
             JsonObject club = store.get("clubs", c.integer("id"));
-            Integer viewer = c.integer("loginUser") != null ? c.integer("loginUser") : c.integer("uid");
-            return club == null ? c.fail("车友会不存在") : c.ok("查询成功", club(store, club, viewer, c));
+            return club == null ? c.fail("车友会不存在") : c.ok("查询成功", club(store, club, c.integer("uid"), c));
         });
         routes.put("club/updateClub.json", c -> {
             JsonObject club = store.get("clubs", c.integer("id"));
@@ -68,7 +67,7 @@ final class ClubPaths {
             if (club == null) {
                 return c.fail("车友会不存在");
             }
-            Integer uid = c.integer("loginUser") != null ? c.integer("loginUser") : c.integer("uid");
+            Integer uid = c.integer("uid");
             if (!same(integer(club, "uid"), uid)) {
                 return c.fail("只有创建者可以解散");
             }
@@ -141,7 +140,7 @@ final class ClubPaths {
             JsonArray clubs = new JsonArray();
             for (JsonObject m : store.where("clubUsers", m -> same(integer(m, "uid"), uid))) {
                 JsonObject club = store.get("clubs", integer(m, "cid"));
-                if (club != null && (type == null || same(integer(club, "type"), type))) {
+                if (club != null && same(integer(club, "type"), type)) {
                     clubs.add(club(store, club, uid, c));
                 }
             }
@@ -149,10 +148,9 @@ final class ClubPaths {
         });
         routes.put("clubUser/queryMyNearClubPage.json", c -> {
             Integer type = c.integer("type");
-            // The app puts the asking user's id into Club.id on this query.
-            Integer viewer = c.integer("loginUser") != null ? c.integer("loginUser") : c.integer("id");
+            Integer viewer = c.integer("loginUser");
             List<JsonObject> clubs = new ArrayList<>();
-            for (JsonObject club : store.where("clubs", k -> type == null || same(integer(k, "type"), type))) {
+            for (JsonObject club : store.where("clubs", k -> same(integer(k, "type"), type))) {
                 clubs.add(club(store, club, viewer, c));
             }
             clubs.sort(Comparator.comparingDouble(k -> dbl(k, "distance")));

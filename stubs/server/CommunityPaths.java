@@ -45,7 +45,7 @@ final class CommunityPaths {
             if (forum == null) {
                 return c.fail("帖子不存在");
             }
-            if (c.integer("userId") != null && !same(integer(forum, "userId"), c.integer("userId"))) {
+            if (!same(integer(forum, "userId"), c.integer("userId"))) {
                 return c.fail("只能删除自己的帖子");
             }
             JsonObject v = forum(store, forum);
@@ -63,6 +63,7 @@ final class CommunityPaths {
                 // The thread opens with the post itself, shaped as a reply: the app draws row 0 as the post.
                 JsonObject first = forum(store, post);
                 first.addProperty("forumId", forumId);
+                first.addProperty("nickname", store.nickname(integer(post, "userId")));
                 first.addProperty("level", store.level(integer(post, "userId")));
                 replies.add(first);
             }
@@ -110,7 +111,7 @@ final class CommunityPaths {
             if (comment == null) {
                 return c.fail("回复不存在");
             }
-            if (c.integer("userId") != null && !same(integer(comment, "userId"), c.integer("userId"))) {
+            if (!same(integer(comment, "userId"), c.integer("userId"))) {
                 return c.fail("只能删除自己的回复");
             }
             JsonObject v = forumComment(store, comment);
@@ -319,7 +320,6 @@ final class CommunityPaths {
         JsonObject v = Store.view(forum);
         Integer userId = integer(forum, "userId");
         v.addProperty("nickName", store.nickname(userId));
-        v.addProperty("nickname", store.nickname(userId));
         v.addProperty("img", store.avatar(userId));
         v.addProperty("replyNum", store.where("forumComments", r -> same(integer(r, "forumId"), integer(forum, "id"))).size());
         return v;

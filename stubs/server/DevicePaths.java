@@ -183,7 +183,7 @@ final class DevicePaths {
                 && same(integer(b, "userId"), userId));
     }
 
-    static void bind(Store store, JsonObject device, Integer userId) {
+    private static void bind(Store store, JsonObject device, Integer userId) {
         if (binding(store, device, userId) == null) {
             JsonObject b = new JsonObject();
             b.addProperty("deviceId", integer(device, "id"));
@@ -199,7 +199,7 @@ final class DevicePaths {
     }
 
     /** The device as the app's Device bean reads it: userId is the host, warntype the asker's. */
-    static JsonObject device(Store store, JsonObject device, Integer userId) {
+    private static JsonObject device(Store store, JsonObject device, Integer userId) {
         JsonObject v = Store.view(device);
         List<JsonObject> bindings = bindings(store, device);
         if (!bindings.isEmpty()) {
@@ -214,7 +214,7 @@ final class DevicePaths {
     }
 
     /** DeviceUserDomain: the device and its users, the host first. */
-    static JsonObject domain(Store store, JsonObject device, Integer userId) {
+    private static JsonObject domain(Store store, JsonObject device, Integer userId) {
         JsonObject domain = new JsonObject();
         domain.add("device", device(store, device, userId));
         JsonArray users = new JsonArray();

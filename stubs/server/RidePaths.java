@@ -143,8 +143,7 @@ final class RidePaths {
         });
         routes.put("cycleLine/getCycleLineById.json", c -> {
             JsonObject line = store.get("cycleLines", c.integer("id"));
-            Integer viewer = c.integer("loginUserId") != null ? c.integer("loginUserId") : c.integer("uid");
-            return line == null ? c.fail("路书不存在") : c.ok("查询成功", line(store, line, viewer, c));
+            return line == null ? c.fail("路书不存在") : c.ok("查询成功", line(store, line, c.integer("loginUserId"), c));
         });
         routes.put("cycleLine/getCycleLineListpage.json", c -> {
             Integer uid = c.integer("uid");

@@ -3,7 +3,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -14,10 +13,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -66,10 +63,6 @@ public class StandInServer {
         return server;
     }
 
-    public int getPort() {
-        return http.getAddress().getPort();
-    }
-
     /** The value for AppConfig.serverUrl. */
     public String serviceUrl() {
         return store.baseUrl + "service/";
@@ -78,10 +71,6 @@ public class StandInServer {
     /** The value for AppConfig.weatherUrl: the weather path "data/2.5/weather" hangs under it. */
     public String weatherUrl() {
         return store.baseUrl;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** The last code that sendsms/send.json made for this phone, or null. */
@@ -142,9 +131,8 @@ public class StandInServer {
         try {
             // The app sends the envelope as ISO-8859-1 text; its free text is URL-encoded ASCII.
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-            JsonElement body = text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text);
             synchronized (store) {
-                reply = handler.handle(new Call(store, body.isJsonObject() ? body.getAsJsonObject() : new JsonObject()));
+                reply = handler.handle(new Call(store, JsonParser.parseString(text).getAsJsonObject()));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -169,58 +157,30 @@ public class StandInServer {
     }
 
     /**
-     * A plain reading in the shape the app's WeatherCallback parses: temperature in kelvin falling
-     * with distance from the equator, and a sky icon picked from the position.
+     * A plain reading with what the app's WeatherCallback reads: temperature in kelvin falling with
+     * distance from the equator, and a sky icon picked from the position.
      */
     private void weather(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
+        for (String pair : exchange.getRequestURI().getQuery().split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(kv[0], kv[1]);
         }
-        double lat;
-        double lon;
-        try {
-            lat = Double.parseDouble(query.get("lat"));
-            lon = Double.parseDouble(query.get("lon"));
-        } catch (RuntimeException e) {
-            send(exchange, 400, "application/json", "{\"cod\":\"400\",\"message\":\"wrong latitude or longitude\"}".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
-        String[][] skies = {{"01d", "Clear", "clear sky"}, {"02d", "Clouds", "few clouds"},
-                {"03d", "Clouds", "scattered clouds"}, {"04d", "Clouds", "broken clouds"},
-                {"09d", "Drizzle", "shower rain"}, {"10d", "Rain", "rain"},
-                {"11d", "Thunderstorm", "thunderstorm"}, {"13d", "Snow", "snow"}};
-        String[] sky = skies[(int) Math.floorMod((long) Math.floor(Math.abs(lat) + Math.abs(lon)), (long) skies.length)];
+        double lat = Double.parseDouble(query.get("lat"));
+        double lon = Double.parseDouble(query.get("lon"));
+        String[] icons = {"01d", "02d", "03d", "04d", "09d", "10d", "11d", "13d"};
         double temp = Math.round((303.15 - 0.5 * Math.abs(lat)) * 100) / 100.0;
-        JsonObject reply = new JsonObject();
-        JsonObject coord = new JsonObject();
-        coord.addProperty("lon", lon);
-        coord.addProperty("lat", lat);
-        reply.add("coord", coord);
-        JsonArray weather = new JsonArray();
-        JsonObject item = new JsonObject();
-        item.addProperty("main", sky[1]);
-        item.addProperty("description", sky[2]);
-        item.addProperty("icon", sky[0]);
-        weather.add(item);
-        reply.add("weather", weather);
         JsonObject main = new JsonObject();
         main.addProperty("temp", temp);
-        main.addProperty("temp_min", temp - 3);
         main.addProperty("temp_max", temp + 3);
-        main.addProperty("humidity", 60);
+        JsonObject sky = new JsonObject();
+        sky.addProperty("icon", icons[(int) (Math.abs(lat) + Math.abs(lon)) % icons.length]);
+        JsonArray weather = new JsonArray();
+        weather.add(sky);
+        JsonObject reply = new JsonObject();
+        reply.add("sys", new JsonObject());
         reply.add("main", main);
-        JsonObject sys = new JsonObject();
-        sys.addProperty("country", "");
-        reply.add("sys", sys);
-        reply.addProperty("name", String.format(Locale.ROOT, "%.2f,%.2f", lat, lon));
-        reply.addProperty("cod", 200);
+        reply.add("weather", weather);
         send(exchange, 200, "application/json;charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 

@@ -12,7 +12,7 @@ public class StorageUtil {
 	 * 外部存储已挂载时为它的根目录，否则为应用自己的文件目录。
 	 */
 	public static String getSdcardDir(Context context) {
-		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+		if (FileUtil.isSdcardMounted()) {
 			return Environment.getExternalStorageDirectory().getPath();
 		}
 		return context.getFilesDir().getPath();

@@ -192,11 +192,7 @@ public class BitmapUtils {
 			}
 			try (InputStream in = connection.getInputStream();
 					OutputStream out = new FileOutputStream(part)) {
-				byte[] buffer = new byte[8192];
-				int n;
-				while ((n = in.read(buffer)) != -1) {
-					out.write(buffer, 0, n);
-				}
+				in.transferTo(out);
 			}
 		} finally {
 			connection.disconnect();

@@ -9,26 +9,21 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import org.apache.http.HttpEntity;
 
 /**
  * Stand-in for xUtils' HttpUtils: send performs the request with HttpURLConnection on a worker
  * thread (GET, or POST with the params' body entity and content type), with the socket timeout
  * set by configSoTimeout for both connecting and reading. On the main looper it then calls
- * onSuccess with ResponseInfo.result = the response body as a String (read in the charset the
- * response names, else UTF-8), or onFailure(HttpException, message) for an I/O error or a status of
- * 300 or more.
+ * onSuccess with ResponseInfo.result = the response body as a UTF-8 String, or
+ * onFailure(HttpException, message) for an I/O error or a status of 300 or more.
  */
 public class HttpUtils {
 
@@ -70,18 +65,11 @@ public class HttpUtils {
 			connection.setConnectTimeout(timeout);
 			connection.setReadTimeout(timeout);
 			connection.setRequestMethod(method.name());
-			HttpEntity entity = params == null ? null : params.getEntity();
-			if (method == HttpRequest.HttpMethod.POST && entity != null) {
-				String contentType = params.getContentType();
-				if (contentType == null && entity.getContentType() != null) {
-					contentType = entity.getContentType().getValue();
-				}
-				if (contentType != null) {
-					connection.setRequestProperty("Content-Type", contentType);
-				}
+			if (params != null) {
+				connection.setRequestProperty("Content-Type", params.getContentType());
 				connection.setDoOutput(true);
 				try (OutputStream out = connection.getOutputStream()) {
-					entity.writeTo(out);
+					params.getEntity().writeTo(out);
 				}
 			}
 			int code = connection.getResponseCode();
@@ -89,37 +77,11 @@ public class HttpUtils {
 				throw new HttpException(code + " " + connection.getResponseMessage());
 			}
 			try (InputStream in = connection.getInputStream()) {
-				return new String(readAll(in), charsetOf(connection.getContentType()));
+				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 			}
 		} finally {
 			connection.disconnect();
 		}
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		int n;
-		while ((n = in.read(buffer)) != -1) {
-			out.write(buffer, 0, n);
-		}
-		return out.toByteArray();
-	}
-
-	private static Charset charsetOf(String contentType) {
-		if (contentType != null) {
-			for (String part : contentType.split(";")) {
-				part = part.trim();
-				if (part.toLowerCase().startsWith("charset=")) {
-					try {
-						return Charset.forName(part.substring(8).replace("\"", "").trim());
-					} catch (IllegalArgumentException e) {
-						break;
-					}
-				}
-			}
-		}
-		return StandardCharsets.UTF_8;
 	}
 
 	private static void deliver(Runnable runnable) {

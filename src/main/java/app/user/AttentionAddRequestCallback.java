@@ -23,7 +23,7 @@ class AttentionAddRequestCallback extends RequestCallBack<Object> {
 	public void onSuccess(ResponseInfo<Object> info) {
 		Logger.log(info.result.toString());
 		MoguData<User> data = new GsonBuilder().create().fromJson(
-				info.result.toString(), new AttentionAddTypeToken(this).getType());
+				info.result.toString(), new UserInfoTypeToken(this).getType());
 		callback.onAttentionAdded(data);
 	}
 

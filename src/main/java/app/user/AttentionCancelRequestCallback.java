@@ -23,7 +23,7 @@ class AttentionCancelRequestCallback extends RequestCallBack<Object> {
 	public void onSuccess(ResponseInfo<Object> info) {
 		Logger.log(info.result.toString());
 		MoguData<User> data = new GsonBuilder().create().fromJson(
-				info.result.toString(), new AttentionCancelTypeToken(this).getType());
+				info.result.toString(), new UserInfoTypeToken(this).getType());
 		callback.onAttentionCancelled(data);
 	}
 

@@ -23,7 +23,7 @@ class SendCodeRequestCallback extends RequestCallBack<Object> {
 	public void onSuccess(ResponseInfo<Object> info) {
 		Logger.log(info.result.toString());
 		MoguData<DeviceUserDomain> data = new GsonBuilder().create().fromJson(
-				info.result.toString(), new SendCodeTypeToken(this).getType());
+				info.result.toString(), new BindPhoneTypeToken(this).getType());
 		callback.onBound(data);
 	}
 

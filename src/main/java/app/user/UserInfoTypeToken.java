@@ -1,6 +1,7 @@
 package app.user;
 
 import com.google.gson.reflect.TypeToken;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.MoguData;
 import com.valmetor.cap.bean.User;
 
@@ -8,9 +9,9 @@ import com.valmetor.cap.bean.User;
  * Subclassing keeps MoguData<User> for Gson at runtime.
  */
 class UserInfoTypeToken extends TypeToken<MoguData<User>> {
-	final UserInfoRequestCallback owner;
+	final RequestCallBack<Object> owner;
 
-	UserInfoTypeToken(UserInfoRequestCallback owner) {
+	UserInfoTypeToken(RequestCallBack<Object> owner) {
 		this.owner = owner;
 	}
 }

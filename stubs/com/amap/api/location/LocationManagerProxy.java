@@ -1,10 +1,8 @@
 package com.amap.api.location;
 
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -55,27 +53,8 @@ public class LocationManagerProxy {
 			listeners.put(listener, registered);
 		}
 		for (String name : providers) {
-			LocationListener forward = new LocationListener() {
-				@Override
-				public void onLocationChanged(Location location) {
-					listener.onLocationChanged(new AMapLocation(location));
-				}
-
-				@Override
-				public void onStatusChanged(String p, int status, Bundle extras) {
-					listener.onStatusChanged(p, status, extras);
-				}
-
-				@Override
-				public void onProviderEnabled(String p) {
-					listener.onProviderEnabled(p);
-				}
-
-				@Override
-				public void onProviderDisabled(String p) {
-					listener.onProviderDisabled(p);
-				}
-			};
+			LocationListener forward = location -> listener
+					.onLocationChanged(new AMapLocation(location));
 			locationManager.requestLocationUpdates(name, minTime, minDistance, forward,
 					Looper.getMainLooper());
 			registered.add(forward);

@@ -112,7 +112,6 @@ public class AMap {
 	private LocationSource locationSource;
 	private boolean myLocationEnabled;
 	private boolean locationActive;
-	private int myLocationType = LOCATION_TYPE_LOCATE;
 	private MyLocationStyle myLocationStyle = new MyLocationStyle();
 	private float myLocationRotateAngle;
 	private Location myLocation;
@@ -174,7 +173,7 @@ public class AMap {
 	public void moveCamera(CameraUpdate update) {
 		CameraPosition next = update.change.apply(camera, this);
 		float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom));
-		camera = new CameraPosition(next.target, zoom, next.tilt, next.bearing);
+		camera = new CameraPosition(next.target, zoom, 0, 0);
 		refresh();
 	}
 
@@ -244,8 +243,8 @@ public class AMap {
 		}
 	}
 
+	/** The stand-in has one way of showing the location: the fixes as they come. */
 	public void setMyLocationType(int type) {
-		this.myLocationType = type;
 	}
 
 	public void setMyLocationStyle(MyLocationStyle style) {

@@ -12,18 +12,15 @@ import com.amap.api.maps.model.LatLngBounds;
 public final class CameraUpdateFactory {
 
 	public static CameraUpdate zoomIn() {
-		return new CameraUpdate((c, map) -> new CameraPosition(c.target, c.zoom + 1, c.tilt,
-				c.bearing));
+		return new CameraUpdate((c, map) -> new CameraPosition(c.target, c.zoom + 1, 0, 0));
 	}
 
 	public static CameraUpdate zoomOut() {
-		return new CameraUpdate((c, map) -> new CameraPosition(c.target, c.zoom - 1, c.tilt,
-				c.bearing));
+		return new CameraUpdate((c, map) -> new CameraPosition(c.target, c.zoom - 1, 0, 0));
 	}
 
 	public static CameraUpdate zoomTo(float zoom) {
-		return new CameraUpdate((c, map) -> new CameraPosition(c.target, zoom, c.tilt,
-				c.bearing));
+		return new CameraUpdate((c, map) -> new CameraPosition(c.target, zoom, 0, 0));
 	}
 
 	public static CameraUpdate newCameraPosition(CameraPosition position) {
@@ -31,7 +28,7 @@ public final class CameraUpdateFactory {
 	}
 
 	public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-		return new CameraUpdate((c, map) -> new CameraPosition(target, zoom, c.tilt, c.bearing));
+		return new CameraUpdate((c, map) -> new CameraPosition(target, zoom, 0, 0));
 	}
 
 	public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
@@ -50,7 +47,7 @@ public final class CameraUpdateFactory {
 						height / (tile * Math.max(south - north, 1e-9)));
 				zoom = (float) (Math.log(scale) / Math.log(2));
 			}
-			return new CameraPosition(center, zoom, c.tilt, c.bearing);
+			return new CameraPosition(center, zoom, 0, 0);
 		});
 	}
 }

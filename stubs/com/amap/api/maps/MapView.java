@@ -23,11 +23,7 @@ public class MapView extends FrameLayout {
 	}
 
 	public MapView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public MapView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		super(context, attrs);
 		setWillNotDraw(false);
 		map = new AMap(this);
 	}

@@ -16,13 +16,12 @@ import java.util.List;
  * "custom_content" (String). Calls onMessage(context, message, custom_content).</li>
  * <li>{@value #ACTION_NOTIFICATION_CLICK}: a notification the user clicked. Extras: "title",
  * "description", "custom_content" (Strings). Calls onNotificationClicked.</li>
- * <li>{@value #ACTION_RECEIVE}: the result of a call on the push service. Extras: "method" (one of
- * "method_bind", "method_unbind", "method_set_tags", "method_del_tags", "method_list_tags"),
- * "error_code" (int, 0 = success), "request_id" (String); for "method_bind" also "app_id",
- * "user_id", "channel_id" (Strings); for set/del tags "success_tags" and "fail_tags", for list tags
- * "tags" (String ArrayLists). Calls onBind, onUnbind, onSetTags, onDelTags or onListTags.
+ * <li>{@value #ACTION_RECEIVE}: the result of a call on the push service. Extras: "method"
+ * ("method_bind" or "method_unbind"), "error_code" (int, 0 = success), "request_id" (String); for
+ * "method_bind" also "app_id", "user_id", "channel_id" (Strings). Calls onBind or onUnbind.
  * PushManager sends the bind and unbind results this way.</li>
  * </ul>
+ * The tag callbacks are declared for the app's receiver, which overrides them; nothing calls them.
  */
 public abstract class FrontiaPushMessageReceiver extends BroadcastReceiver {
 
@@ -41,15 +40,9 @@ public abstract class FrontiaPushMessageReceiver extends BroadcastReceiver {
 	public static final String EXTRA_APP_ID = "app_id";
 	public static final String EXTRA_USER_ID = "user_id";
 	public static final String EXTRA_CHANNEL_ID = "channel_id";
-	public static final String EXTRA_SUCCESS_TAGS = "success_tags";
-	public static final String EXTRA_FAIL_TAGS = "fail_tags";
-	public static final String EXTRA_TAGS = "tags";
 
 	public static final String METHOD_BIND = "method_bind";
 	public static final String METHOD_UNBIND = "method_unbind";
-	public static final String METHOD_SET_TAGS = "method_set_tags";
-	public static final String METHOD_DEL_TAGS = "method_del_tags";
-	public static final String METHOD_LIST_TAGS = "method_list_tags";
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
@@ -71,15 +64,6 @@ public abstract class FrontiaPushMessageReceiver extends BroadcastReceiver {
 						intent.getStringExtra(EXTRA_CHANNEL_ID), requestId);
 			} else if (METHOD_UNBIND.equals(method)) {
 				onUnbind(context, errorCode, requestId);
-			} else if (METHOD_SET_TAGS.equals(method)) {
-				onSetTags(context, errorCode, intent.getStringArrayListExtra(EXTRA_SUCCESS_TAGS),
-						intent.getStringArrayListExtra(EXTRA_FAIL_TAGS), requestId);
-			} else if (METHOD_DEL_TAGS.equals(method)) {
-				onDelTags(context, errorCode, intent.getStringArrayListExtra(EXTRA_SUCCESS_TAGS),
-						intent.getStringArrayListExtra(EXTRA_FAIL_TAGS), requestId);
-			} else if (METHOD_LIST_TAGS.equals(method)) {
-				onListTags(context, errorCode, intent.getStringArrayListExtra(EXTRA_TAGS),
-						requestId);
 			}
 		}
 	}

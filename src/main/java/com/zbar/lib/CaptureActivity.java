@@ -1,8 +1,5 @@
 package com.zbar.lib;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -15,8 +12,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.valmetor.cap.R;
 import com.valmetor.cap.activity.BaseActivity;
+import com.valmetor.cap.activity.BindDeviceActivity;
 import com.valmetor.cap.bean.Device;
-import com.valmetor.cap.bean.GPSSetting;
 import com.valmetor.cap.bean.MoguData;
 
 import app.api.MoguControl;
@@ -83,20 +80,7 @@ public class CaptureActivity extends BaseActivity {
 			ToastUtils.show(this, result == null ? getResources().getString(R.string.error_network) : result.getMessage());
 			return;
 		}
-		Device device = result.getData();
-		GPSSetting gpsSetting = new GPSSetting();
-		gpsSetting.setId("" + device.getId());
-		gpsSetting.setGPSDeviceId(device.getDeviceId());
-		gpsSetting.setGPSFollowHostUserId("" + device.getUserId());
-		gpsSetting.setRangeSet(0);
-		gpsSetting.setBinding(true);
-		sendBroadcast(new Intent("com.valmetor.cap.binddevice.success"));
-		sendBroadcast(new Intent("com.valmetor.cap.refresh.device"));
-
-		SharedPreferences sharedPreferences = getSharedPreferences("cap_Cycle", Context.MODE_PRIVATE);
-		sharedPreferences.edit().putBoolean("isOpenDrive", false).commit();
-		sharedPreferences.edit().putLong("startTime", 0L).commit();
-		sharedPreferences.edit().putInt("DevicesId", 0).commit();
+		BindDeviceActivity.storeDevice(this, result.getData());
 		ToastUtils.show(this, getResources().getString(R.string.bind_success));
 		finish();
 	}

@@ -41,10 +41,6 @@ public class OfflineMapCity {
 		this.state = state;
 	}
 
-	public String getUrl() {
-		return url;
-	}
-
 	public void setUrl(String url) {
 		this.url = url;
 	}

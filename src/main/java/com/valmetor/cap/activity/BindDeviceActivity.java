@@ -75,22 +75,27 @@ public class BindDeviceActivity extends BaseActivity implements DeviceListCallba
 		radioButton.setChecked(true);
 		selectedView = view;
 
-		Device selectedDevice = devices.get(position);
+		storeDevice(this, devices.get(position));
+		finish();
+	}
 
+	/**
+	 * 把选中的设备存为当前设备，并发出绑定成功和刷新广播
+	 */
+	public static void storeDevice(Context context, Device selectedDevice) {
 		GPSSetting gpsSetting = new GPSSetting();
 		gpsSetting.setId("" + selectedDevice.getId());
 		gpsSetting.setGPSDeviceId(selectedDevice.getDeviceId());
 		gpsSetting.setGPSFollowHostUserId("" + selectedDevice.getUserId());
 		gpsSetting.setRangeSet(0);
 		gpsSetting.setBinding(true);
-		sendBroadcast(new Intent("com.valmetor.cap.binddevice.success"));
-		sendBroadcast(new Intent("com.valmetor.cap.refresh.device"));
+		context.sendBroadcast(new Intent("com.valmetor.cap.binddevice.success"));
+		context.sendBroadcast(new Intent("com.valmetor.cap.refresh.device"));
 
-		SharedPreferences sharedPreferences = getSharedPreferences("cap_Cycle", Context.MODE_PRIVATE);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("cap_Cycle", Context.MODE_PRIVATE);
 		sharedPreferences.edit().putBoolean("isOpenDrive", false).commit();
 		sharedPreferences.edit().putLong("startTime", 0L).commit();
 		sharedPreferences.edit().putInt("DevicesId", 0).commit();
-		finish();
 	}
 
 }

@@ -16,7 +16,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.valmetor.cap.R;
 import com.valmetor.cap.bean.DeviceProtect;
-import com.valmetor.cap.bean.GPSSetting;
 import com.valmetor.cap.bean.MoguData;
 
 import app.device.DeviceMapDelegate;
@@ -119,9 +118,6 @@ public class GPSInTimeFollowActivity extends BaseActivity implements ProtectData
 			// 一次定位即可，下一轮由 refreshLocation 再请求
 			locationManager.removeUpdates(this);
 			myLocation = new LatLng(location.getLatitude(), location.getLongitude());
-			GPSSetting setting = new GPSSetting();
-			setting.setCurGPSLat(location.getLatitude());
-			setting.setCurGPSLng(location.getLongitude());
 			showLocations();
 		}
 	}

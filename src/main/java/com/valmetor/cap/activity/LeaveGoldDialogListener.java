@@ -1,12 +1,10 @@
 package com.valmetor.cap.activity;
 
-import com.valmetor.cap.view.widget.DialogCallback;
-
 /**
  * 显示监听行为
  *
  */
-class LeaveGoldDialogListener implements DialogCallback {
+class LeaveGoldDialogListener implements ConfirmDialogListener {
     final LeaveGoldActivity activity;
 
     LeaveGoldDialogListener(LeaveGoldActivity activity) {

@@ -26,7 +26,7 @@ import util.StringUtils;
 /**
  * 登录页：账号密码登录、第三方登录，或去注册
  */
-public class LoginActivity extends BaseActivity implements View.OnClickListener {
+public class LoginActivity extends AccountActivity implements View.OnClickListener {
 
 	@ViewInject(R.id.deng_lu_user_edit)
 	EditText accountEdit;
@@ -48,8 +48,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 	@ViewInject(R.id.ibtn_weixin_login)
 	View weixinButton;
-
-	LoadingDialog loadingDialog;
 
 	private LoginListener loginListener;
 
@@ -86,7 +84,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				loadingDialog.show();
 				String encryptedPassword = CryptoUtils.encrypt(password);
 				MoguControl.getInstance().login(account, encryptedPassword,
-						new LoginRequestCallback(this, account, encryptedPassword));
+						new RegisterRequestCallback(this, account, encryptedPassword));
 			}
 			break;
 		case R.id.btn_register:

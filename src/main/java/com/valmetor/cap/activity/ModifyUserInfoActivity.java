@@ -1,7 +1,6 @@
 package com.valmetor.cap.activity;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,13 +21,10 @@ import com.valmetor.cap.bean.User;
 import com.valmetor.cap.bean.UserInfo;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import app.user.AttentionResultCallback;
 import util.FileUtil;
+import util.ImageFileUtils;
 import util.ToastUtils;
 
 /**
@@ -140,30 +136,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements AttentionRes
 	void pickImage() {
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 		intent.setType("image/*");
-		try {
-			startActivityForResult(intent, 0);
-		} catch (ActivityNotFoundException e) {
-			// no image picker installed
-		}
-	}
-
-	/**
-	 * Copies the picked image to a file of its own, so the save task can read it by path.
-	 */
-	private String copyImage(Uri uri) {
-		new File(FileUtil.imageDir).mkdirs();
-		String path = FileUtil.imageDir + System.currentTimeMillis() + ".jpg";
-		try (InputStream in = getContentResolver().openInputStream(uri);
-				OutputStream out = new FileOutputStream(path)) {
-			byte[] buffer = new byte[8192];
-			int count;
-			while ((count = in.read(buffer)) > 0) {
-				out.write(buffer, 0, count);
-			}
-		} catch (IOException e) {
-			return null;
-		}
-		return path;
+		startActivityForResult(intent, 0);
 	}
 
 	@Override
@@ -172,7 +145,7 @@ public class ModifyUserInfoActivity extends BaseActivity implements AttentionRes
 		if (resultCode != RESULT_OK)
 			return;
 		if (requestCode == 0 && data != null && data.getData() != null)
-			avatarPath = copyImage(data.getData());
+			avatarPath = ImageFileUtils.getPath(this, data.getData());
 		else if (requestCode == 1)
 			avatarPath = photoPath;
 		if (avatarPath != null)

@@ -38,9 +38,9 @@ public class OwnFansActivity extends BaseActivity implements UserListCallback,
 
 	private List<User> fans;
 
-	private GpsRecordService fansRequest;
+	GpsRecordService fansRequest;
 
-	private int page = 1;
+	int page = 1;
 
 	private void initView() {
 		fans = new ArrayList<User>();
@@ -55,6 +55,13 @@ public class OwnFansActivity extends BaseActivity implements UserListCallback,
 		fansListView.setAdapter(fansAdapter);
 
 		fansRequest = new GpsRecordService();
+		loadUsers();
+	}
+
+	/**
+	 * Asks for the current page; OwnFriendsActivity asks for the followed users instead.
+	 */
+	protected void loadUsers() {
 		fansRequest.loadFans(new UserInfo().getId(), page, this);
 	}
 
@@ -93,13 +100,13 @@ public class OwnFansActivity extends BaseActivity implements UserListCallback,
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		page = 1;
-		fansRequest.loadFans(new UserInfo().getId(), page, this);
+		loadUsers();
 	}
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		page += 1;
-		fansRequest.loadFans(new UserInfo().getId(), page, this);
+		loadUsers();
 	}
 
 }

@@ -1,7 +1,6 @@
 package com.valmetor.cap.activity;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +18,8 @@ import com.valmetor.cap.MoGuApplication;
 import com.valmetor.cap.R;
 import com.valmetor.cap.bean.FriendsDynamic;
 import com.valmetor.cap.bean.MoguData;
+import com.valmetor.cap.images.CarShopImageStore;
+import com.valmetor.cap.images.PublishedActivity;
 import com.valmetor.cap.view.widget.LoadingDialog;
 import com.valmetor.cap.view.widget.MutiPictureSelect;
 
@@ -177,14 +178,8 @@ public class PublishDynamicActivity extends BaseActivity implements GenericCallb
 	}
 
 	protected void startImagePicker(boolean needToCrop) {
-		try {
-			Intent intent = buildPickImageIntent(needToCrop);
-			// Request code 0 marks a gallery pick in onActivityResult. With no picker app, the
-			// click does nothing.
-			startActivityForResult(intent, 0);
-		} catch (ActivityNotFoundException e) {
-			// no image picker installed
-		}
+		// Request code 0 marks a pick from the app's own picker in onActivityResult.
+		startActivityForResult(new Intent(this, PublishedActivity.class), 0);
 	}
 	
 	@Override
@@ -194,19 +189,24 @@ public class PublishDynamicActivity extends BaseActivity implements GenericCallb
 			switch (requestCode) {
 			case 0:
 				ContentResolver resolver = this.getContentResolver();
-				Uri uri = data.getData();
-				try {
-					Bitmap bmp = MediaStore.Images.Media.getBitmap(resolver, uri);
-					// Each image is kept twice: as a Base64 string for upload and as a bitmap in
-					// the selector for display.
-					encodedImages.add(ImageUtils.toBase64(bmp));
-					if(bmp!=null) pictureSelect.addPicture(bmp);
-				} catch (Exception e) {
-					if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
-						cachedBitmap.recycle();
-						cachedBitmap = null;
+				// The app's picker leaves the chosen paths in CarShopImageStore; each is read as a
+				// picked image, then the store is emptied for the next visit.
+				for (String path : CarShopImageStore.paths) {
+					Uri uri = Uri.fromFile(new File(path));
+					try {
+						Bitmap bmp = MediaStore.Images.Media.getBitmap(resolver, uri);
+						// Each image is kept twice: as a Base64 string for upload and as a bitmap in
+						// the selector for display.
+						encodedImages.add(ImageUtils.toBase64(bmp));
+						if(bmp!=null) pictureSelect.addPicture(bmp);
+					} catch (Exception e) {
+						if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
+							cachedBitmap.recycle();
+							cachedBitmap = null;
+						}
 					}
 				}
+				CarShopImageStore.clear();
 				break;
 			case 1: // TAKE PHOTO
 				// The photo is read back only while external storage is mounted. Otherwise a toast

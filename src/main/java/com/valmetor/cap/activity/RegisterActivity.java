@@ -22,7 +22,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * Account creation screen. Input is checked locally before the password is encrypted and sent.
  */
-public class RegisterActivity extends BaseActivity implements View.OnClickListener {
+public class RegisterActivity extends AccountActivity implements View.OnClickListener {
 
 	@ViewInject(R.id.register_btn)
 	Button registerButton;
@@ -35,8 +35,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	
 	@ViewInject(R.id.confirm_edittext)
 	EditText confirmEdit;
-	
-	LoadingDialog loadingDialog ;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

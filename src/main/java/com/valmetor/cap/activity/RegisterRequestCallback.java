@@ -15,16 +15,17 @@ import util.CalorieCalculator;
 import util.Logger;
 
 /**
- * Handles the register response. Status 200 stores the returned user in CalorieCalculator and
- * UserInfo (id and profile) and opens the main screen. Any other status toasts the server message.
+ * Handles the register and login responses. Status 200 stores the returned user in
+ * CalorieCalculator and UserInfo (id and profile) and opens the main screen. Any other status
+ * toasts the server message.
  */
 class RegisterRequestCallback extends RequestCallBack<Object> {
 
-	final RegisterActivity activity;
+	final AccountActivity activity;
 	private final String username;
 	private final String password;
 
-	RegisterRequestCallback(RegisterActivity activity, String username, String password) {
+	RegisterRequestCallback(AccountActivity activity, String username, String password) {
 		this.activity = activity;
 		this.username = username;
 		this.password = password;

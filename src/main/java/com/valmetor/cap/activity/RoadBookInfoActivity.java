@@ -60,7 +60,7 @@ public class RoadBookInfoActivity extends BaseActivity implements
 		// Expects the "CycleLine" extra that RoadBookListActivity.onItemClick puts in.
 		cycleLine = (CycleLine) getIntent().getSerializableExtra("CycleLine");
 		// Delete is offered only when the line's uid equals the current user's id.
-		if (cycleLine != null && cycleLine.getUid().equals(new UserInfo().getId())) {
+		if (cycleLine.getUid().equals(new UserInfo().getId())) {
 			deleteButton.setVisibility(View.VISIBLE);
 			deleteButton.setImageResource(R.drawable.ic_action_buttons_delete);
 			deleteButton.setOnClickListener(this);

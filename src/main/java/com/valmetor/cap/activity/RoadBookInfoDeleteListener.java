@@ -2,9 +2,7 @@ package com.valmetor.cap.activity;
 
 import app.api2.CycleLineDispatcher;
 
-import com.valmetor.cap.view.widget.DialogClickListener;
-
-class RoadBookInfoDeleteListener implements DialogClickListener {
+class RoadBookInfoDeleteListener implements ConfirmDialogListener {
 
 	final RoadBookInfoActivity activity;
 

@@ -1,8 +1,6 @@
 package com.valmetor.cap.activity;
 
-import com.valmetor.cap.view.widget.DialogClickListener;
-
-class SafeRangeDialogListener implements DialogClickListener {
+class SafeRangeDialogListener implements ConfirmDialogListener {
 
 	final SafeRangeClickListener clickListener;
 

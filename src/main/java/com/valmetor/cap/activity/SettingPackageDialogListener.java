@@ -3,9 +3,8 @@ package com.valmetor.cap.activity;
 import android.app.ProgressDialog;
 
 import com.valmetor.cap.R;
-import com.valmetor.cap.view.widget.DialogClickListener;
 
-class SettingPackageDialogListener implements DialogClickListener {
+class SettingPackageDialogListener implements ConfirmDialogListener {
 
 	final SettingActivity activity;
 	private final com.valmetor.cap.bean.Package packageInfo;

@@ -15,10 +15,6 @@ public class ActiveComment implements Serializable {
 	private String createTime; // 发布时间，毫秒数
 	private String userImg; // 评论人头像
 
-	public Integer getActiveId() {
-		return activeId;
-	}
-
 	public String getComment() {
 		return comment;
 	}
@@ -57,9 +53,5 @@ public class ActiveComment implements Serializable {
 
 	public void setCreateTime(String createTime) {
 		this.createTime = createTime;
-	}
-
-	public void setUserImg(String userImg) {
-		this.userImg = userImg;
 	}
 }

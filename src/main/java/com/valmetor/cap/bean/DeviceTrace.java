@@ -12,10 +12,6 @@ public class DeviceTrace {
 		return id;
 	}
 
-	public Integer getStatus() {
-		return status;
-	}
-
 	public void setId(Integer id) {
 		this.id = id;
 	}

@@ -17,10 +17,6 @@ public class DeviceUser {
 		return deviceId;
 	}
 
-	public int getWarntype() {
-		return warntype;
-	}
-
 	public void setUserId(Integer userId) {
 		this.userId = userId;
 	}

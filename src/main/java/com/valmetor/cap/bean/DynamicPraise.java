@@ -16,10 +16,6 @@ public class DynamicPraise implements Serializable {
 		return userId;
 	}
 
-	public Integer getDynamicId() {
-		return dynamicId;
-	}
-
 	public String getNickname() {
 		return nickname;
 	}

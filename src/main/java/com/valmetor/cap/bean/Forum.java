@@ -78,14 +78,6 @@ public class Forum implements Serializable {
 		this.img = img;
 	}
 
-	public void setNickName(String nickName) {
-		this.nickName = nickName;
-	}
-
-	public void setReplyNum(int replyNum) {
-		this.replyNum = replyNum;
-	}
-
 	public void setCreateTime(String createTime) {
 		this.createTime = createTime;
 	}

@@ -31,16 +31,8 @@ public class ForumComment implements Serializable {
 		return forumId;
 	}
 
-	public Integer getPid() {
-		return pid;
-	}
-
 	public Integer getUserId() {
 		return userId;
-	}
-
-	public Integer getUserRepliedId() {
-		return userRepliedId;
 	}
 
 	public String getContent() {
@@ -113,17 +105,5 @@ public class ForumComment implements Serializable {
 
 	public void setImg(String img) {
 		this.img = img;
-	}
-
-	public void setLevel(Integer level) {
-		this.level = level;
-	}
-
-	public void setFloornum(Integer floornum) {
-		this.floornum = floornum;
-	}
-
-	public void setCommentList(List<ForumComment> commentList) {
-		this.commentList = commentList;
 	}
 }

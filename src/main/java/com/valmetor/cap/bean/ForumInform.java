@@ -10,16 +10,8 @@ public class ForumInform {
 	private Integer commentId; // 回复
 	private Integer userId; // 举报人
 
-	public int getType() {
-		return type;
-	}
-
 	public Integer getForumId() {
 		return forumId;
-	}
-
-	public Integer getCommentId() {
-		return commentId;
 	}
 
 	public Integer getUserId() {

@@ -21,10 +21,6 @@ public class FriendsComment implements Serializable {
 		return id;
 	}
 
-	public Integer getDynamicId() {
-		return dynamicId;
-	}
-
 	public Integer getUserId() {
 		return userId;
 	}
@@ -35,10 +31,6 @@ public class FriendsComment implements Serializable {
 
 	public String getNickname() {
 		return nickname;
-	}
-
-	public Integer getReplyId() {
-		return replyId;
 	}
 
 	public Integer getReplyUserId() {
@@ -71,10 +63,6 @@ public class FriendsComment implements Serializable {
 
 	public void setReplyId(Integer replyId) {
 		this.replyId = replyId;
-	}
-
-	public void setReplyUserId(Integer replyUserId) {
-		this.replyUserId = replyUserId;
 	}
 
 	public void setReplyUserNickname(String replyUserNickname) {

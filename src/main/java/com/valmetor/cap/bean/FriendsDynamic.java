@@ -52,18 +52,6 @@ public class FriendsDynamic implements Serializable {
 		return createTime;
 	}
 
-	public double getLatitude() {
-		return latitude;
-	}
-
-	public double getLongitude() {
-		return longitude;
-	}
-
-	public Integer getShowType() {
-		return showType;
-	}
-
 	public String getAddress() {
 		return address;
 	}
@@ -86,10 +74,6 @@ public class FriendsDynamic implements Serializable {
 
 	public void setUserId(Integer userId) {
 		this.userId = userId;
-	}
-
-	public void setUserImg(String userImg) {
-		this.userImg = userImg;
 	}
 
 	public void setNickname(String nickname) {
@@ -126,13 +110,5 @@ public class FriendsDynamic implements Serializable {
 
 	public void setIsNoPraise(int isNoPraise) {
 		this.isNoPraise = isNoPraise;
-	}
-
-	public void setPraises(List<DynamicPraise> praises) {
-		this.praises = praises;
-	}
-
-	public void setComments(List<FriendsComment> comments) {
-		this.comments = comments;
 	}
 }

@@ -38,14 +38,6 @@ public class GPSDataTemp implements Serializable {
 		return deviceId;
 	}
 
-	public Integer getType() {
-		return type;
-	}
-
-	public Integer getCyclingTime() {
-		return cyclingTime;
-	}
-
 	public double getCal() {
 		return cal;
 	}
@@ -54,16 +46,8 @@ public class GPSDataTemp implements Serializable {
 		return km;
 	}
 
-	public double getMaxSpeed() {
-		return maxSpeed;
-	}
-
 	public double getMinSpeed() {
 		return minSpeed;
-	}
-
-	public String getCentigrade() {
-		return centigrade;
 	}
 
 	public String getGpsData() {
@@ -134,14 +118,6 @@ public class GPSDataTemp implements Serializable {
 		this.centigrade = centigrade;
 	}
 
-	public void setGpsData(String gpsData) {
-		this.gpsData = gpsData;
-	}
-
-	public void setCoordinate(Coordinate coordinate) {
-		this.coordinate = coordinate;
-	}
-
 	public void setImg(String img) {
 		this.img = img;
 	}
@@ -156,9 +132,5 @@ public class GPSDataTemp implements Serializable {
 
 	public void setCreateTime(String createTime) {
 		this.createTime = createTime;
-	}
-
-	public void setUpdateTime(String updateTime) {
-		this.updateTime = updateTime;
 	}
 }

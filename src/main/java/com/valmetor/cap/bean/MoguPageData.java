@@ -12,10 +12,6 @@ public class MoguPageData<T> extends MoguData<T> {
 		return currentPage;
 	}
 
-	public int getPerPageCount() {
-		return perPageCount;
-	}
-
 	public void setCurrentPage(Integer currentPage) {
 		this.currentPage = currentPage;
 	}

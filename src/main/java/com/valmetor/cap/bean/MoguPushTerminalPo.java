@@ -14,24 +14,8 @@ public class MoguPushTerminalPo implements Serializable {
 	private String ios; // 0 安卓
 	private String type; // 终端类型
 
-	public String getPushChannelId() {
-		return pushChannelId;
-	}
-
-	public String getPushUserId() {
-		return pushUserId;
-	}
-
 	public String getImsi() {
 		return imsi;
-	}
-
-	public String getIos() {
-		return ios;
-	}
-
-	public String getType() {
-		return type;
 	}
 
 	public void setPushChannelId(String pushChannelId) {

@@ -13,16 +13,8 @@ public class MoguUserTerminalPo implements Serializable {
 	private String ios; // 0 安卓
 	private Integer userId; // 用户
 
-	public String getChannelId() {
-		return channelId;
-	}
-
 	public String getImsi() {
 		return imsi;
-	}
-
-	public String getIos() {
-		return ios;
 	}
 
 	public Integer getUserId() {

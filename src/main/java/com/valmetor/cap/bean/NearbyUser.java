@@ -17,14 +17,6 @@ public class NearbyUser implements Serializable {
 		return userId;
 	}
 
-	public double getLatitude() {
-		return latitude;
-	}
-
-	public double getLongitude() {
-		return longitude;
-	}
-
 	public User getUser() {
 		return user;
 	}

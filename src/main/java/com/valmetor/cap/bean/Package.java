@@ -13,10 +13,6 @@ public class Package implements Serializable {
 	private String releaseNote; // 更新说明
 	private String packagePath; // 下载地址
 
-	public String getPhone_type() {
-		return phone_type;
-	}
-
 	public int getVersionId() {
 		return versionId;
 	}
@@ -31,17 +27,5 @@ public class Package implements Serializable {
 
 	public void setPhone_type(String phone_type) {
 		this.phone_type = phone_type;
-	}
-
-	public void setVersionId(int versionId) {
-		this.versionId = versionId;
-	}
-
-	public void setReleaseNote(String releaseNote) {
-		this.releaseNote = releaseNote;
-	}
-
-	public void setPackagePath(String packagePath) {
-		this.packagePath = packagePath;
 	}
 }

@@ -15,18 +15,6 @@ public class Phone {
 		return userId;
 	}
 
-	public String getChptcha() {
-		return chptcha;
-	}
-
-	public int getSendType() {
-		return sendType;
-	}
-
-	public String getPhone() {
-		return phone;
-	}
-
 	public String getDeviceId() {
 		return deviceId;
 	}

@@ -19,6 +19,16 @@ public class CarShopImageStore {
 	public static int selectedIndex = 0;
 
 	/**
+	 * 清空已选图片和它们的压缩副本，下次选图从空开始。
+	 */
+	public static void clear() {
+		bitmaps.clear();
+		paths.clear();
+		selectedIndex = 0;
+		ImageFileConfig.clearFiles();
+	}
+
+	/**
 	 * 按路径解码图片，边长缩到 1000 像素以内。
 	 */
 	public static Bitmap loadBitmap(String path) throws IOException {

@@ -85,6 +85,8 @@ public class PublishedActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_published);
+		// Leaving the picker hands the pictures held in CarShopImageStore back to the caller.
+		setResult(RESULT_OK);
 		initViews();
 	}
 	

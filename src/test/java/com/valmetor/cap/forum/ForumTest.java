@@ -16,9 +16,11 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -47,11 +49,14 @@ import com.valmetor.cap.images.ImageGridActivity;
 import com.valmetor.cap.images.PhotoActivity;
 import com.valmetor.cap.images.PublishedActivity;
 import com.valmetor.cap.images.TestPicActivity;
+import com.valmetor.cap.view.widget.MutiPictureSelect;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -65,6 +70,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -192,9 +199,13 @@ public class ForumTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		Activity publish = Robolectric.buildActivity(PublishForumActivity.class, next).setup().get();
 
-		publish.findViewById(R.id.select_image).performClick();
-		Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
-		shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("post", Color.BLUE))));
+		// The camera writes its photo where the screen asks, on a mounted card.
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		publish.findViewById(R.id.take_photo).performClick();
+		Intent shot = shadowOf(publish).getNextStartedActivityForResult().intent;
+		File photo = new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		Files.copy(picture("post", Color.BLUE).toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		shadowOf(publish).receiveResult(shot, Activity.RESULT_OK, null);
 		// With no title, a content over ten characters gives its first nine as the title.
 		((EditText) publish.findViewById(R.id.editor_context)).setText("今天骑了六十公里好累啊");
 		publish.findViewById(R.id.right_button).performClick();
@@ -234,7 +245,8 @@ public class ForumTest {
 	}
 
 	@Test
-	public void twoPicturesArePickedFromAnAlbumThenOneIsDeletedInTheViewer() throws Exception {
+	public void picturesChosenInTheAppsPickerJoinThePostAndOneIsDeletedInTheViewer() throws Exception {
+		User me = TestSupport.signIn();
 		File red = picture("red", Color.RED), green = picture("green", Color.GREEN), blue = picture("blue", Color.BLUE);
 		Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
 		for (File f : new File[] { red, green, blue }) {
@@ -244,10 +256,15 @@ public class ForumTest {
 			values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera");
 			RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		}
-		CarShopImageStore.paths.clear();
-		CarShopImageStore.bitmaps.clear();
-		CarShopImageStore.selectedIndex = 0;
-		ActivityController<PublishedActivity> published = Robolectric.buildActivity(PublishedActivity.class).setup();
+		CarShopImageStore.clear();
+		Activity publish = Robolectric.buildActivity(PublishForumActivity.class).setup().get();
+		MutiPictureSelect row = publish.findViewById(R.id.multi_pics_selector);
+		ViewGroup cells = (ViewGroup) row.getChildAt(0);
+		cells.getChildAt(cells.getChildCount() - 1).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+		assertEquals(PublishedActivity.class.getName(), pick.getComponent().getClassName());
+		ActivityController<PublishedActivity> published = Robolectric.buildActivity(PublishedActivity.class, pick).setup();
 		GridView chosen = published.get().findViewById(R.id.published_grid_view);
 		clickCell(chosen, 0);
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_photo).performClick();
@@ -260,28 +277,37 @@ public class ForumTest {
 		assertTrue(albums.isFinishing());
 		Activity grid = Robolectric.buildActivity(ImageGridActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
 		GridView pictures = grid.findViewById(R.id.gallery_grid);
-		cell(pictures, 0).findViewById(R.id.image_grid_thumb).performClick();
-		cell(pictures, 2).findViewById(R.id.image_grid_thumb).performClick();
+		for (int i = 0; i < 3; i++) {
+			cell(pictures, i).findViewById(R.id.image_grid_thumb).performClick();
+		}
 		Button confirm = grid.findViewById(R.id.confirm_button);
-		assertEquals("完成(2)", confirm.getText().toString());
+		assertEquals("完成(3)", confirm.getText().toString());
 		confirm.performClick();
 		assertTrue(grid.isFinishing());
-		assertEquals(java.util.Arrays.asList(red.getPath(), blue.getPath()), CarShopImageStore.paths);
 
-		// Back on the chosen pictures, both are shown and kept as compressed copies.
+		// Back on the chosen pictures, all three are shown and kept as compressed copies; the viewer
+		// opens on the tapped one, and deleting it and confirming drops it and its copy.
 		published.pause().stop().restart().resume();
-		assertEquals(3, chosen.getAdapter().getCount());
+		assertEquals(4, chosen.getAdapter().getCount());
 		File redCopy = new File(ImageFileConfig.directory + "red.JPEG"), blueCopy = new File(ImageFileConfig.directory + "blue.JPEG");
 		assertTrue(redCopy.exists() && blueCopy.exists());
-
-		// The viewer opens on the tapped picture; deleting it and confirming drops it and its copy.
-		clickCell(chosen, 1);
+		clickCell(chosen, 2);
 		Activity viewer = Robolectric.buildActivity(PhotoActivity.class, shadowOf(published.get()).getNextStartedActivity()).setup().get();
 		viewer.findViewById(R.id.photo_delete_button).performClick();
 		viewer.findViewById(R.id.photo_confirm_button).performClick();
 		assertTrue(viewer.isFinishing());
-		assertEquals(java.util.Arrays.asList(red.getPath()), CarShopImageStore.paths);
+		assertEquals(java.util.Arrays.asList(red.getPath(), green.getPath()), CarShopImageStore.paths);
 		assertTrue(redCopy.exists() && !blueCopy.exists());
+
+		// Leaving the picker puts the two on the post and empties the store; both are sent.
+		published.get().onBackPressed();
+		shadowOf(publish).receiveResult(pick, shadowOf(published.get()).getResultCode(), shadowOf(published.get()).getResultIntent());
+		assertEquals(2, row.getPictureCount());
+		assertTrue(CarShopImageStore.paths.isEmpty() && !redCopy.exists());
+		((EditText) publish.findViewById(R.id.editor_context)).setText("两张图");
+		publish.findViewById(R.id.right_button).performClick();
+		TestSupport.waitFor(publish::isFinishing);
+		assertEquals(2, ownForums(me.getId()).get(0).getAsJsonObject().get("contentImg").getAsString().split(",").length);
 	}
 
 	// ---- helpers ----

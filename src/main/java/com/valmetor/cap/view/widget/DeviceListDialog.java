@@ -2,8 +2,6 @@ package com.valmetor.cap.view.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -11,8 +9,8 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 import com.valmetor.cap.R;
+import com.valmetor.cap.activity.BindDeviceActivity;
 import com.valmetor.cap.bean.Device;
-import com.valmetor.cap.bean.GPSSetting;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,22 +49,7 @@ public class DeviceListDialog extends Dialog implements AdapterView.OnItemClickL
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Device device = devices.get(position);
-
-		GPSSetting gpsSetting = new GPSSetting();
-		gpsSetting.setId("" + device.getId());
-		gpsSetting.setGPSDeviceId(device.getDeviceId());
-		gpsSetting.setGPSFollowHostUserId("" + device.getUserId());
-		gpsSetting.setRangeSet(0);
-		gpsSetting.setBinding(true);
-		getContext().sendBroadcast(new Intent("com.valmetor.cap.binddevice.success"));
-		getContext().sendBroadcast(new Intent("com.valmetor.cap.refresh.device"));
-
-		SharedPreferences sharedPreferences = getContext().getSharedPreferences(
-				"cap_Cycle", Context.MODE_PRIVATE);
-		sharedPreferences.edit().putBoolean("isOpenDrive", false).commit();
-		sharedPreferences.edit().putLong("startTime", 0L).commit();
-		sharedPreferences.edit().putInt("DevicesId", 0).commit();
+		BindDeviceActivity.storeDevice(getContext(), devices.get(position));
 		dismiss();
 	}
 

@@ -33,10 +33,6 @@ public class MutiPictureSelect extends HorizontalScrollView implements View.OnCl
 	private ImagePickerListener listener;
 	private int unit;
 
-	public MutiPictureSelect(Context context) {
-		this(context, null);
-	}
-
 	public MutiPictureSelect(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setHorizontalScrollBarEnabled(false);

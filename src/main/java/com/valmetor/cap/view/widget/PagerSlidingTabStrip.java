@@ -26,10 +26,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements
 	private int currentPosition = 0;
 	private float currentOffset = 0f;
 
-	public PagerSlidingTabStrip(Context context) {
-		this(context, null);
-	}
-
 	public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setFillViewport(true);
