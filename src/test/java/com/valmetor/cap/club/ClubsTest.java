@@ -222,10 +222,12 @@ public class ClubsTest {
 	/** The club as the nearby list hands it on, opened the way the list opens it. */
 	static ClubInfoActivity openClub(int id, User viewer) {
 		Club club = new Gson().fromJson(serverClub(id, viewer), Club.class);
+		// the extra's count is marked, so the wait below sees the screen's own reload arrive
+		club.setSum(-1);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClubInfoActivity.class).putExtra("club", club);
 		ClubInfoActivity info = Robolectric.buildActivity(ClubInfoActivity.class, intent).setup().get();
 		TestSupport.waitFor(() -> ((Button) info.findViewById(R.id.right_button)).getVisibility() == View.VISIBLE);
-		TestSupport.waitFor(() -> club.getName().equals(text(info.getWindow().getDecorView(), R.id.name)));
+		TestSupport.waitFor(() -> !"-1".equals(text(info.getWindow().getDecorView(), R.id.member_count)));
 		return info;
 	}
 
