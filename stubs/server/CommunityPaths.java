@@ -374,10 +374,11 @@ final class CommunityPaths {
         for (JsonObject comment : store.where("dynamicComments", r -> same(integer(r, "dynamicId"), dynamicId))) {
             JsonObject v = Store.view(comment);
             v.addProperty("nickname", store.nickname(integer(comment, "userId")));
-            Integer replyId = integer(comment, "replyId");
-            if (replyId != null) {
-                v.addProperty("replyUserId", replyId);
-                v.addProperty("replyUserNickname", store.nickname(replyId));
+            // replyId is the id of the comment replied to; the user replied to is its author.
+            JsonObject replied = store.get("dynamicComments", integer(comment, "replyId"));
+            if (replied != null) {
+                v.addProperty("replyUserId", integer(replied, "userId"));
+                v.addProperty("replyUserNickname", store.nickname(integer(replied, "userId")));
             }
             out.add(v);
         }

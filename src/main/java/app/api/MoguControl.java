@@ -151,7 +151,11 @@ public class MoguControl {
         MoguData moguData = new MoguData<>();
 
         Feedback feedback = new Feedback();
-        feedback.setContent(comment);
+        try {
+            feedback.setContent(URLEncoder.encode(comment, "utf-8"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         // The sender's id is taken from UserInfo, not from the caller.
         feedback.setUserId(new UserInfo().getId());
 

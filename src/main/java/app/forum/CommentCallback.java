@@ -5,5 +5,5 @@ package app.forum;
  *
  */
 public interface CommentCallback {
-
+	void onReplySuccess();
 }

@@ -31,7 +31,7 @@ public class ForumApiImpl implements ForumApi {
 
     public void sendComment(Comment comment, CommentCallback callback) {
         try {
-            MoguControl.getInstance().replyComment(comment, new TopicCallback(this));
+            MoguControl.getInstance().replyComment(comment, new TopicCallback(this, callback));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -29,11 +29,11 @@ class FriendsDynamicFeedCallback extends RequestCallBack<Object> {
 
         MoguPageData<List<FriendsDynamic>> rsp = new GsonBuilder().create().fromJson(responseInfo.result.toString(), new FriendsDynamicTypeToken(this).getType());
 
-        // 在列表首位插入一条只带默认头像的动态
+        // 在第一页首位插入一条只带默认头像的动态
         FriendsDynamic dynamic = new FriendsDynamic();
         UserInfo userInfo = new UserInfo();
         dynamic.setImgs(userInfo.getImg());
-        if (rsp.getData() != null) {
+        if (rsp.getData() != null && Integer.valueOf(1).equals(rsp.getCurrentPage())) {
             rsp.getData().add(0, dynamic);
         }
         owner.api.deliverFriendsDynamics(rsp, callback);

@@ -10,13 +10,15 @@ import com.valmetor.cap.bean.Topic;
 import util.Logger;
 
 /**
- * Parses a topic response; there is no target to notify.
+ * Parses a topic response and tells the screen when the reply was stored.
  */
 class TopicCallback extends RequestCallBack<Object> {
 	final ForumApiImpl controller;
+	private final CommentCallback callback;
 
-	TopicCallback(ForumApiImpl controller) {
+	TopicCallback(ForumApiImpl controller, CommentCallback callback) {
 		this.controller = controller;
+		this.callback = callback;
 	}
 
 	@Override
@@ -26,9 +28,11 @@ class TopicCallback extends RequestCallBack<Object> {
 	@Override
 	public void onSuccess(ResponseInfo<Object> info) {
 		Logger.log(info.result.toString());
-		// The result stays local, so logging and parsing are the only effects.
 		MoguData<Topic> topic = new GsonBuilder().create().fromJson(
 				info.result.toString(), new TopicTypeToken(this).getType());
+		if (topic != null && topic.getStatuscode() == 200) {
+			callback.onReplySuccess();
+		}
 	}
 
 }

@@ -31,6 +31,7 @@ import app.forum.CommentPageCallback;
 import app.forum.ForumRepository;
 import app.forum.ForumRequests;
 import util.DateFormatter;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,6 +152,13 @@ public class DriveBBSCommentActivity extends BaseActivity implements CommentPage
 			commentAdapter.setItems(comments);
 			commentAdapter.refresh();
 		}
+	}
+
+	@Override
+	public void onReplySuccess() {
+		ToastUtils.show(this, getResources().getString(R.string.leaveComment));
+		commentInput.setText("");
+		onPullDownToRefresh(null);
 	}
 
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {

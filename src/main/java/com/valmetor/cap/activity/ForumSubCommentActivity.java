@@ -177,7 +177,7 @@ public class ForumSubCommentActivity extends BaseActivity implements View.OnClic
 		super.onCreate(savedInstanceState);
 		ViewUtils.inject(this);
 		
-		setTitle(R.string.forum_subcomment_title);
+		setTitleText(R.string.forum_subcomment_title);
 		
 		parentComment = (ForumComment) getIntent().getSerializableExtra("forumComment");
 

@@ -34,7 +34,6 @@ import java.util.List;
 import java.util.Timer;
 
 import adapter.FriendCircleAdapter;
-import app.forum.CommentCallback;
 import app.forum.ForumRepository;
 import app.forum.ForumRequests;
 import app.forum.FriendsDynamicPageCallback;
@@ -48,7 +47,7 @@ import util.ToastUtils;
  */
 @SuppressLint("ClickableViewAccessibility")
 public class FriendCircleActivity extends BaseActivity implements FriendsDynamicPageCallback,
-		RefreshCallback, CommentCallback, ResultCallback, IntegerCallback, 
+		RefreshCallback, ResultCallback, IntegerCallback, 
 		View.OnClickListener, AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ListView>{
 	@ViewInject(R.id.comment_send) Button sendButton;
 	@ViewInject(R.id.comment_reply_input) EditText commentInput;

@@ -78,6 +78,10 @@ public class MainViewpagerActivity extends FragmentActivity implements UpdateCal
 		});
 		tabGroup = (RadioGroup) findViewById(R.id.tabs);
 		tabGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
+		for (int i = 0; i < TAB_IDS.length; i++) {
+			((RadioButton) findViewById(TAB_IDS[i])).setCompoundDrawablesWithIntrinsicBounds(0,
+					pagerAdapter.getIconResId(i), 0, 0);
+		}
 
 		findViewById(R.id.main_search_btn).setOnClickListener(new SearchClickListener(this));
 		findViewById(R.id.main_scan_btn).setOnClickListener(new ScanClickListener(this));

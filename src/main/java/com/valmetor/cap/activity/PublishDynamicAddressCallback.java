@@ -1,5 +1,8 @@
 package com.valmetor.cap.activity;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import app.forum.ForumRepository;
 import app.location.AddressListener;
 
@@ -17,7 +20,11 @@ class PublishDynamicAddressCallback implements AddressListener {
 	 */
 	@Override
 	public void onAddressResolved(String addr) {
-		owner.activity.friendsDynamic.setAddress(addr);
+		try {
+			owner.activity.friendsDynamic.setAddress(URLEncoder.encode(addr, "utf-8"));
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
 		ForumRepository wrapper = new ForumRepository();
 		wrapper.loadFriendsDynamic(owner.activity.friendsDynamic,
 				owner.activity);

@@ -71,6 +71,15 @@ class PublishTipicSubmitTask implements ActivityCallback {
 						friendsDynamic.setAddress(URLEncoder.encode(activity.address,
 								"utf-8"));
 					}
+					// Pictures go as PublishDynamicActivity sends them: each URL-encoded, joined by ",".
+					StringBuffer buffer = new StringBuffer();
+					for (int i = 0; i < activity.encodedImages.size(); i++) {
+						buffer.append(URLEncoder.encode(activity.encodedImages.get(i), "utf-8"));
+						if (i != activity.encodedImages.size() - 1) {
+							buffer.append(",");
+						}
+					}
+					friendsDynamic.setImgs(buffer.toString());
 					GPSSetting setting = new GPSSetting();
 					friendsDynamic.setLatitude(setting.getCurGPSLat());
 					friendsDynamic.setLongitude(setting.getCurGPSLng());

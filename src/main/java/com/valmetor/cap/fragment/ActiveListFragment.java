@@ -34,7 +34,7 @@ import java.util.List;
 
 public class ActiveListFragment extends BaseFragment implements  OnItemClickListener, OnRefreshListener2<ListView>,ActiveListCallback{
 	
-	private int pageIndex=1;
+	int pageIndex=1;
 	@ViewInject(R.id.list_view)
 	PullToRefreshListView 	listView;
 	ActiveCommentService loader;

@@ -92,6 +92,7 @@ public class ForumListFragment extends BaseFragment implements ForumPostsCallbac
     }
     
 	public void refreshForums(){
+		pageIndex = 1;
 		forumRequest.loadPosts(queryForum, pageIndex, this);
 		// UserProfileFragment listens for this action and reloads the user's counts.
 		getActivity().sendBroadcast(new Intent("com.valmetor.partner.refresh.forum"));

@@ -11,6 +11,7 @@ class ForumsChangedListener implements OnFinishListener {
 
 	@Override
 	public void onFinish(){
+			this.owner.page = 1;
 			this.owner.forumApi.loadForums(this.owner.page, new ForumPageCallback(this.owner));
 		
 	}

@@ -22,6 +22,7 @@ class RefreshActionReceiver extends BroadcastReceiver{
 					this.owner.actives.clear();
 					this.owner.adapter.setItems(this.owner.actives);
 					this.owner.adapter.refresh();
+					this.owner.pageIndex = 1;
 					this.owner.loader.loadActiveList(1, 1, this.owner);
 				}
 			}

@@ -110,6 +110,11 @@ public class ForumTest {
 		pull(list, false);
 		TestSupport.waitFor(() -> rows(list, R.id.forum_title).containsKey("第1帖"));
 		assertTrue(rows(list, R.id.forum_title).size() > 10);
+		// A new post's broadcast reloads the list from its first page.
+		addForum(author.getId(), "第12帖", "内容12");
+		main.sendBroadcast(new Intent("com.valmetor.partner.refresh.forum"));
+		TestSupport.waitFor(() -> rows(list, R.id.forum_title).containsKey("第12帖"));
+		assertEquals(10, rows(list, R.id.forum_title).size());
 
 		Activity thread = openRow(main, list, rows(list, R.id.forum_title).get("第11帖"), ForumReplesActivity.class);
 		TestSupport.waitFor(() -> rows(thread, R.id.forum_header_content).containsKey("内容11"));
@@ -161,6 +166,7 @@ public class ForumTest {
 		rows(list, R.id.forum_comment_content).get("顶一下").findViewById(R.id.reply_menu).performClick();
 		menuButton(R.id.reply).performClick();
 		Activity sub = Robolectric.buildActivity(ForumSubCommentActivity.class, shadowOf(thread).getNextStartedActivity()).setup().get();
+		assertEquals("回复详情", ((TextView) sub.findViewById(R.id.title)).getText().toString());
 		PullToRefreshListView comments = sub.findViewById(R.id.forum_circle_listview_circle);
 		TestSupport.waitFor(() -> rows(comments, R.id.forum_header_content).containsKey("顶一下"));
 
@@ -420,7 +426,7 @@ public class ForumTest {
 	}
 
 	/** A small picture file, as a gallery or camera would hand back. */
-	static File picture(String name, int color) throws Exception {
+	public static File picture(String name, int color) throws Exception {
 		Bitmap bitmap = Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(color);
 		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +29,8 @@ import com.valmetor.cap.activity.FriendCircleActivity;
 import com.valmetor.cap.activity.PublishDynamicActivity;
 import com.valmetor.cap.activity.PublishTipicActivity;
 import com.valmetor.cap.bean.User;
+import com.valmetor.cap.forum.ForumTest;
+import com.valmetor.cap.images.CarShopImageStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,13 +130,13 @@ public class FriendCircleTest {
 
 		JsonObject held = find(fansDynamics(), "content", text);
 		assertEquals(1, held.get("showType").getAsInt());
-		assertNotNull(held.get("address"));
+		assertTrue(held.get("address").getAsString().startsWith("纬度 "));
 		FriendCircleActivity again = open(FriendCircleActivity.class, null);
 		assertNotNull(rowWith(again.listView, R.id.friendPostContent, text));
 	}
 
 	@Test
-	public void aTopicIsOpenedCommentedAndANewTopicPublished() {
+	public void aTopicIsOpenedCommentedAndANewTopicPublished() throws Exception {
 		String text = "topic " + System.nanoTime();
 		int topicId = publishAs(friend, text);
 		DriveBBSActivity bbs = open(DriveBBSActivity.class, null);
@@ -145,23 +149,61 @@ public class FriendCircleTest {
 		DriveBBSCommentActivity topic = open(DriveBBSCommentActivity.class, next);
 		assertEquals(text, ((TextView) topic.findViewById(R.id.tv_commentContent_content)).getText().toString());
 
-		((EditText) topic.findViewById(R.id.et_topicDetail_send)).setText("see you there");
+		EditText input = topic.findViewById(R.id.et_topicDetail_send);
+		input.setText("see you there");
 		topic.findViewById(R.id.btn_topicDetail_send).performClick();
-		JsonObject page = new JsonObject();
-		page.addProperty("id", topicId);
-		TestSupport.waitFor(() -> TestSupport.post("comment/getReplies.json", envelope(page)).getAsJsonArray("data").size() == 1);
-		topic.onPullDownToRefresh(null);
+		// the stored comment is toasted, the input cleared and the first page reloaded
 		assertNotNull(rowWith((PullToRefreshListView) topic.findViewById(R.id.listView), R.id.mg_detail2_item_content, "see you there"));
+		assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("", input.getText().toString());
 
 		bbs.findViewById(R.id.right_button).performClick();
 		PublishTipicActivity publish = open(PublishTipicActivity.class, shadowOf(bbs).getNextStartedActivity());
 		String title = "new topic " + System.nanoTime();
 		((EditText) publish.findViewById(R.id.editor_context)).setText(title);
+		// a picture chosen in the app's picker goes with the topic
+		publish.findViewById(R.id.select_image).performClick();
+		Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+		CarShopImageStore.paths.add(ForumTest.picture("topic", Color.GREEN).getPath());
+		shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, null);
 		publish.findViewById(R.id.right_button).performClick();
 		TestSupport.waitFor(publish::isFinishing);
 		JsonObject held = find(fansDynamics(), "content", title);
 		assertEquals(3, held.get("showType").getAsInt());
 		assertNull(held.get("address"));
+		assertTrue(held.get("imgs").getAsString().startsWith("http://127.0.0.1:"));
+	}
+
+	@Test
+	public void aPullUpAppendsTheNextPageWithoutAnotherHeaderRow() {
+		for (int i = 1; i <= 11; i++) {
+			publishAs(friend, "page " + i);
+		}
+		FriendCircleActivity circle = open(FriendCircleActivity.class, null);
+		rowWith(circle.listView, R.id.friendPostContent, "page 11");
+		// the first page is the header row and ten dynamics; the second adds the eleventh only
+		circle.onPullUpToRefresh(null);
+		HeaderViewListAdapter rows = (HeaderViewListAdapter) circle.listView.getRefreshableView().getAdapter();
+		TestSupport.waitFor(() -> rows.getWrappedAdapter().getCount() == 12);
+	}
+
+	@Test
+	public void aReplyToAFriendsCommentNamesTheFriendAfterAReload() {
+		String text = "reply " + System.nanoTime();
+		int dynamicId = publishAs(friend, text);
+		JsonObject comment = new JsonObject();
+		comment.addProperty("userId", friend.getId());
+		comment.addProperty("dynamicId", dynamicId);
+		comment.addProperty("content", "who's in");
+		TestSupport.post("comment/reply.json", envelope(comment));
+		FriendCircleActivity circle = open(FriendCircleActivity.class, null);
+		clickText(rowWith(circle.listView, R.id.friendPostContent, text), friend.getNickname() + ":who's in");
+		((EditText) circle.findViewById(R.id.comment_reply_input)).setText("me");
+		circle.findViewById(R.id.comment_send).performClick();
+		TestSupport.waitFor(() -> heldDynamic(dynamicId).getAsJsonArray("comments").size() == 2);
+		FriendCircleActivity again = open(FriendCircleActivity.class, null);
+		assertTrue(hasText(rowWith(again.listView, R.id.friendPostContent, text),
+				me.getNickname() + ":回复" + friend.getNickname() + ":me"));
 	}
 
 	private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -205,6 +247,15 @@ public class FriendCircleTest {
 			}
 		}
 		return false;
+	}
+
+	private static void clickText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			view.performClick();
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			clickText(((ViewGroup) view).getChildAt(i), text);
+		}
 	}
 
 	private static int publishAs(User user, String content) {

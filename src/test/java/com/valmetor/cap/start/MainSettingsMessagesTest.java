@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
@@ -102,6 +103,9 @@ public class MainSettingsMessagesTest {
 		assertEquals("社区", title.getText().toString());
 		pager.setCurrentItem(4);
 		assertTrue(((RadioButton) main.findViewById(R.id.radio_me)).isChecked());
+		// the open tab's icon shows its checked colour, the others grey
+		assertEquals(0xFF5C6BC0, tabIconColor(main, R.id.radio_me));
+		assertEquals(0xFFBDBDBD, tabIconColor(main, R.id.radio_forum));
 
 		// no device bound: the device tab offers the scanner
 		main.findViewById(R.id.radio_device).performClick();
@@ -167,7 +171,7 @@ public class MainSettingsMessagesTest {
 		feedback.findViewById(R.id.btn_feedback_sbumit).performClick();
 		assertEquals(feedback.getString(R.string.feedback_input_null), ShadowToast.getTextOfLatestToast());
 
-		String text = "ride-" + System.nanoTime();
+		String text = "刹车有点松" + System.nanoTime();
 		((EditText) feedback.findViewById(R.id.et_feedback_input)).setText(text);
 		feedback.findViewById(R.id.btn_feedback_sbumit).performClick();
 		TestSupport.waitFor(feedback::isFinishing);
@@ -331,6 +335,11 @@ public class MainSettingsMessagesTest {
 			return m instanceof TextView && message.equals(((TextView) m).getText().toString()) && d.isShowing();
 		});
 		return ShadowDialog.getLatestDialog();
+	}
+
+	private static int tabIconColor(Activity main, int tab) {
+		RadioButton button = (RadioButton) main.findViewById(tab);
+		return ((GradientDrawable) button.getCompoundDrawables()[1].getCurrent()).getColor().getDefaultColor();
 	}
 
 	private static int dotResource(ViewGroup dots, int i) {
