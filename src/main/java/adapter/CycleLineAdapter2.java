@@ -61,6 +61,8 @@ public class CycleLineAdapter2<T> extends BaseListAdapter<T>{
 				// the icon would be zero-sized.
 				drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(),drawableLeft.getMinimumHeight());
 				tv_like.setCompoundDrawables(drawableLeft, null, null, null); 
+				// A reused row drops the handler of the road book it showed before.
+				tv_like.setOnClickListener(null);
 			} else {
 				tv_like.setText("赞" + cl.getPraise());
 				Drawable drawableLeft = context.getResources().getDrawable(R.drawable.like);
@@ -75,6 +77,7 @@ public class CycleLineAdapter2<T> extends BaseListAdapter<T>{
 				Drawable drawableLeft = context.getResources().getDrawable(R.drawable.collection_bt_pressed);
 				drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(),drawableLeft.getMinimumHeight());
 				tv_collect.setCompoundDrawables(drawableLeft, null, null, null); 
+				tv_collect.setOnClickListener(null);
 			} else {
 				// Only here, in the not-collected state, is the collect handler attached.
 				tv_collect.setText(R.string.av_collect);

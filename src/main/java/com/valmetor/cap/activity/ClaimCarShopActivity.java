@@ -64,6 +64,12 @@ public class ClaimCarShopActivity extends BaseActivity implements ClubClaimCallb
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_claim_car_shop);
 		super.onCreate(savedInstanceState);
+		// 没有车店 id 时先到附近车店里选一家，车店详情的“认证”会带上它的 id
+		if (!getIntent().hasExtra("clubId")) {
+			startActivity(new Intent(this, ArroundCarShopActivity.class));
+			finish();
+			return;
+		}
 		ViewUtils.inject(this);
 		setTitleText("认证车店");
 		initViews();

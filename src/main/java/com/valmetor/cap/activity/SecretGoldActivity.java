@@ -134,11 +134,18 @@ public class SecretGoldActivity extends BaseActivity
 	public void onClick(View v) {
 		switch(v.getId()) {
 		case R.id.map_recenter_btn:
-			
+			if (lastLocation != null) {
+				map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lastLocation.getLatitude(),
+						lastLocation.getLongitude()), map.getCameraPosition().zoom));
+			}
 			break;
 		case R.id.map_zoom_btn:
+			map.moveCamera(CameraUpdateFactory.zoomIn());
 			break;
 		case R.id.map_navigation_btn:
+			if (lastLocation != null) {
+				searchRouteToGold(lastLocation);
+			}
 			break;
 			
 		}
@@ -194,16 +201,20 @@ public class SecretGoldActivity extends BaseActivity
 			// Zooms only on the first fix, so later fixes do not undo the user's zoom.
 			if(this.lastLocation == null) {
 	    		map.moveCamera(CameraUpdateFactory.zoomTo(15));
-	    		// The walk route to the gold starts from the first fix and is drawn in onWalkRouteSearched.
-	    		if (goldPos != null) {
-	    			showProgressDialog(R.string.car_route_searching);
-	    			routeSearch.calculateWalkRouteAsyn(new RouteSearch.WalkRouteQuery(new RouteSearch.FromAndTo(
-	    					new LatLonPoint(aLocation.getLatitude(), aLocation.getLongitude()),
-	    					new LatLonPoint(goldPos.latitude, goldPos.longitude)), routeType));
-	    		}
+	    		searchRouteToGold(aLocation);
 	    	}
 			
 			this.lastLocation = aLocation;
+		}
+	}
+
+	/** The walk route to the gold starts from the given fix and is drawn in onWalkRouteSearched. */
+	private void searchRouteToGold(AMapLocation from) {
+		if (goldPos != null) {
+			showProgressDialog(R.string.car_route_searching);
+			routeSearch.calculateWalkRouteAsyn(new RouteSearch.WalkRouteQuery(new RouteSearch.FromAndTo(
+					new LatLonPoint(from.getLatitude(), from.getLongitude()),
+					new LatLonPoint(goldPos.latitude, goldPos.longitude)), routeType));
 		}
 	}
 

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valmetor.cap.R;
 import com.valmetor.cap.TestSupport;
+import com.valmetor.cap.activity.ArroundCarShopActivity;
 import com.valmetor.cap.activity.ArroundClubFragmentActivity;
 import com.valmetor.cap.activity.BikeTeamActivity;
 import com.valmetor.cap.activity.ClaimCarShopActivity;
@@ -175,7 +176,13 @@ public class ClubsTest {
 		menu.findViewById(R.id.create_car_shop).performClick();
 		assertEquals(CreateCarShopActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 		menu.findViewById(R.id.claim_car_shop).performClick();
-		assertEquals(ClaimCarShopActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+		Intent claim = shadow.getNextStartedActivity();
+		assertEquals(ClaimCarShopActivity.class.getName(), claim.getComponent().getClassName());
+		// with no shop named, the claim screen sends the user to the nearby shops to choose one
+		ClaimCarShopActivity choose = Robolectric.buildActivity(ClaimCarShopActivity.class, claim).setup().get();
+		assertTrue(choose.isFinishing());
+		assertEquals(ArroundCarShopActivity.class.getName(),
+				shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

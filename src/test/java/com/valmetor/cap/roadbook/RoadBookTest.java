@@ -28,6 +28,7 @@ import com.valmetor.cap.activity.OwnRoadbookActivity;
 import com.valmetor.cap.activity.RoadBookActivity;
 import com.valmetor.cap.activity.RoadBookInfoActivity;
 import com.valmetor.cap.activity.RoadBookListActivity;
+import com.valmetor.cap.bean.CycleLine;
 import com.valmetor.cap.bean.GPSSetting;
 import com.valmetor.cap.bean.User;
 
@@ -63,6 +64,7 @@ public class RoadBookTest {
 		here.setCurGPSLng(114.36);
 		User author = TestSupport.signIn();
 		int lineId = createLine(author.getId(), "东湖绿道", 30.55, 114.36);
+		int otherId = createLine(author.getId(), "磨山环线", 30.551, 114.361);
 		User me = TestSupport.signIn();
 		Activity list = Robolectric.buildActivity(RoadBookListActivity.class).setup().get();
 		View row = waitForRow(list, R.id.tv_title, "东湖绿道");
@@ -78,6 +80,20 @@ public class RoadBookTest {
 		JsonObject held = line(lineId, me.getId());
 		assertEquals(1, held.get("isNoPraise").getAsInt());
 		assertEquals(1, held.get("isNoCollect").getAsInt());
+
+		// After a reload, a row reused for the liked and collected line keeps no handler of the line
+		// it showed before.
+		((RoadBookListActivity) list).onPullDownToRefresh(null);
+		ListView rows = (ListView) row.getParent();
+		TestSupport.waitFor(() -> ((CycleLine) rows.getItemAtPosition(rows.getPositionForView(
+				waitForRow(list, R.id.tv_title, "东湖绿道")))).getIsNoPraise() == 1);
+		int liked = rows.getPositionForView(waitForRow(list, R.id.tv_title, "东湖绿道"));
+		View reused = rows.getAdapter().getView(rows.getPositionForView(waitForRow(list, R.id.tv_title, "磨山环线")), null, rows);
+		rows.getAdapter().getView(liked, reused, rows);
+		assertEquals("已赞1", ((TextView) reused.findViewById(R.id.tv_likeline)).getText().toString());
+		assertFalse(reused.findViewById(R.id.tv_likeline).performClick());
+		assertFalse(reused.findViewById(R.id.tv_collectline).performClick());
+		assertEquals(0, line(otherId, me.getId()).get("isNoPraise").getAsInt());
 
 		Activity info = openRow(list, row, RoadBookInfoActivity.class);
 		assertEquals("东湖绿道", ((TextView) info.findViewById(R.id.title_text)).getText().toString());

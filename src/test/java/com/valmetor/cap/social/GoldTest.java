@@ -85,6 +85,15 @@ public class GoldTest {
 		AMap amap = ((MapView) map.findViewById(R.id.secretgold_map)).getMap();
 		TestSupport.waitFor(() -> amap.getMapScreenMarkers().size() == 2);
 		assertEquals(new LatLng(lat, lng), amap.getMapScreenMarkers().get(1).getPosition());
+		// the map's buttons: zoom in, back to the last fix, and the walk route searched again
+		float zoom = amap.getCameraPosition().zoom;
+		map.findViewById(R.id.map_zoom_btn).performClick();
+		assertEquals(zoom + 1, amap.getCameraPosition().zoom, 0);
+		map.findViewById(R.id.map_recenter_btn).performClick();
+		assertEquals(new LatLng(lat + 0.001, lng), amap.getCameraPosition().target);
+		amap.clear();
+		map.findViewById(R.id.map_navigation_btn).performClick();
+		TestSupport.waitFor(() -> amap.getMapScreenMarkers().size() == 2);
 
 		nearby.findViewById(R.id.right_button).performClick();
 		FindGoldActivity find = open(FindGoldActivity.class, shadowOf(nearby).getNextStartedActivity());
