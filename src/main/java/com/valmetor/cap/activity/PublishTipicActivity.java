@@ -30,7 +30,6 @@ import app.treasure.ResultHandler;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,9 +213,8 @@ public class PublishTipicActivity extends BaseActivity implements ResultHandler,
 					Uri uri = Uri.fromFile(new File(path));
 					try {
 						Bitmap bmp = MediaStore.Images.Media.getBitmap(resolver, uri);
-						// Picked images are Base64-encoded, then URL-encoded as UTF-8 before being
-						// stored for upload.
-						encodedImages.add(URLEncoder.encode(ImageUtils.toBase64(bmp),"UTF-8"));
+						// Picked images are stored Base64-encoded; each is URL-encoded once when sent.
+						encodedImages.add(ImageUtils.toBase64(bmp));
 						if(bmp!=null) pictureSelect.addPicture(bmp);
 					} catch (Exception e) {
 						if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
