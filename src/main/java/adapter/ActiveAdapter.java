@@ -48,6 +48,8 @@ public class ActiveAdapter<T> extends BaseListAdapter<T> {
 			}
 			if(active.getImg()!=null && !TextUtils.isEmpty(active.getImg())){
 				imageLoader.display(image, active.getImg());
+			}else{
+				image.setImageResource(R.drawable.bg_avatar);
 			}
 		}
 		return convertView;
