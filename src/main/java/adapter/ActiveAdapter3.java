@@ -54,6 +54,8 @@ public class ActiveAdapter3<T> extends BaseListAdapter<T> {
 			
 				if (active.getImg() !=null && !TextUtils.isEmpty(active.getImg())) {
 					bitmapUtils.display(imageView, active.getImg());
+				} else {
+					imageView.setImageResource(R.drawable.item_default_img_bg);
 				}
 			
 		}
