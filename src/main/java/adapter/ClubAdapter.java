@@ -44,9 +44,13 @@ public class ClubAdapter<T> extends BaseListAdapter<T> {
 			// The distance view is hidden when the club's uid matches the current user's id.
 			if (new UserInfo().getId().equals(club.getUid())){
 				distance.setVisibility(View.GONE);
+			} else {
+				distance.setVisibility(View.VISIBLE);
 			}
 			if (!TextUtils.isEmpty(club.getLogo())) {
 				imageLoader.display(iv, club.getLogo());
+			} else {
+				iv.setImageResource(R.drawable.default_ad);
 			}
 			name.setText(club.getName()+"");
 			address.setText(club.getAddress()+"");
