@@ -44,6 +44,8 @@ public class CycleLineAdapter<T> extends BaseListAdapter<T> {
 			if (!TextUtils.isEmpty(cycleLine.getImg())) {
 
 				bitmapUtils.display(imageView, cycleLine.getImg());
+			} else {
+				imageView.setImageResource(R.drawable.ride_map);
 			}
 			
 		}
