@@ -47,9 +47,11 @@ public class CycleLineAdapter2<T> extends BaseListAdapter<T>{
 			tv_descs.setText(cl.getDescs());
 			tv_nickname.setText(cl.getNickname());
 			
-			// An empty image URL starts no load and leaves iv_picture as it was.
+			// An empty image URL starts no load and shows the default image in iv_picture.
 			if (!TextUtils.isEmpty(cl.getImg())) {
 				bitmapUtils.display(iv_picture, cl.getImg());
+			} else {
+				iv_picture.setImageResource(R.drawable.canyu);
 			}
 			
 			// Value 1 shows "已赞" with the count. Any other value shows the like icon and attaches
