@@ -82,13 +82,17 @@ public class CyclingOrderAdapter<T> extends BaseListAdapter<T>{
 			if(co.getUser().getAddress() !=null){
 				tv_myAddress.setText(co.getUser().getAddress());
 			}
-			// Zero counts, distance and hours are never written to the row.
+			// Zero counts, distance and hours are written as empty text.
 			if(co.getCyclingCount() != 0){
 				tv_myCycleCount.setText(co.getCyclingCount() + "次");
+			} else {
+				tv_myCycleCount.setText("");
 			}
 
 			if(co.getKms()!= 0) {
 				tv_myCycleDistance.setText(df.format(co.getKms())+"km");
+			} else {
+				tv_myCycleDistance.setText("");
 			}
 
 			// Only sex 1 shows the male icon. Every other value, including 0, shows the female
@@ -101,6 +105,8 @@ public class CyclingOrderAdapter<T> extends BaseListAdapter<T>{
 
 			if(co.getCyclingTimes()!=0){
 				tv_myCycleHours.setText(df.format(co.getCyclingTimes())+"h");
+			} else {
+				tv_myCycleHours.setText("");
 			}
 
 			// The first three positions show a medal instead of a number. Later rows show position
