@@ -82,13 +82,17 @@ public class CyclingRankAdapter<T> extends BaseListAdapter<T>{
 			if(co.getUser().getAddress() !=null){
 				tv_myAddress.setText(co.getUser().getAddress());
 			}
-			// Zero values are skipped, so nothing is written for them.
+			// Zero values are skipped, so their fields are cleared.
 			if(co.getCyclingCount() != 0){
 				tv_myCycleCount.setText(co.getCyclingCount() + "次");
+			}else{
+				tv_myCycleCount.setText("");
 			}
 
 			if(co.getKms()!= 0) {
 				tv_myCycleDistance.setText(df.format(co.getKms())+"km");
+			}else{
+				tv_myCycleDistance.setText("");
 			}
 
 			// Sex 1 shows the male icon, and any other value shows the female icon.
@@ -100,6 +104,8 @@ public class CyclingRankAdapter<T> extends BaseListAdapter<T>{
 
 			if(co.getCyclingTimes()!=0){
 				tv_myCycleHours.setText(df.format(co.getCyclingTimes())+"h");
+			}else{
+				tv_myCycleHours.setText("");
 			}
 
 			// Ranks 1 to 3 use medals. From position 3 the text is position + 1.
