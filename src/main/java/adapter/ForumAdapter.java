@@ -54,6 +54,8 @@ public class ForumAdapter<T> extends BaseListAdapter<T> {
 				// ForumImageCallback sets the bitmap itself, so on a failed load the image view
 				// keeps what it already showed.
 				bitmapUtils.display(imageView, forum.getImg(), new ForumImageCallback(this, imageView));
+			} else {
+				imageView.setImageResource(R.drawable.ic_launcher);
 			}
 			titleView.setText(forum.getTitle());
 			contentView.setText(forum.getContent());
