@@ -3,6 +3,7 @@ package adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -56,7 +57,7 @@ public class ForumListAdapter<T> extends BaseListAdapter<T> {
 		thumbSize = width;
 	}
 
-	private static final ColorDrawable transparentDrawable = new ColorDrawable(android.R.color.transparent);
+	private static final ColorDrawable transparentDrawable = new ColorDrawable(Color.TRANSPARENT);
 
     /**
      * Scales the bitmap to a thumbSize square and fades it in over 500 ms from a transparent first
@@ -116,15 +117,21 @@ public class ForumListAdapter<T> extends BaseListAdapter<T> {
 			}
 			if (!TextUtils.isEmpty(forum.getNickName())) {
 				forumFloor.setText(forum.getNickName());
+			}else{
+				forumFloor.setText("");
 			}
 
 			if (forum.getReplyNum() != 0) {
 				forumReply.setText(forum.getReplyNum() +"");
+			}else{
+				forumReply.setText("");
 			}
 
 			if (!TextUtils.isEmpty(forum.getCreateTime())) {
 				publishtime.setText(DateFormatter.format(Long
 						.parseLong(forum.getCreateTime())));
+			}else{
+				publishtime.setText("");
 			}
 
 			 if (!TextUtils.isEmpty(forum.getContentImg())) {
