@@ -56,7 +56,7 @@ public class ForumPostAdapter<T> extends BaseListAdapter<T> {
     /**
      * Shared by every row as the start layer of the fade.
      */
-    private static final ColorDrawable transparentDrawable = new ColorDrawable(android.R.color.transparent); 
+    private static final ColorDrawable transparentDrawable = new ColorDrawable(Color.TRANSPARENT); 
     /**
      * Cross-fades from the transparent layer to the bitmap over 500 ms. It is called from
      * PostImageLoadCallback when a load completes.
