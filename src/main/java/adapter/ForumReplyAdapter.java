@@ -114,7 +114,7 @@ public class ForumReplyAdapter<T> extends BaseListAdapter<T> {
 	 * Start layer of the fade, shared by all rows.
 	 */
 	private static final ColorDrawable transparentDrawable = new ColorDrawable(
-			android.R.color.transparent);
+			Color.TRANSPARENT);
 
 	/**
 	 * Fades in over 500 ms. The bitmap goes through ImageUtils.scaleBitmap with screenWidth passed as
@@ -290,7 +290,7 @@ public class ForumReplyAdapter<T> extends BaseListAdapter<T> {
 				floor.setText("" + (position + 1) + "楼");
 
 				if (!TextUtils
-						.isEmpty("" + forumComment.getContent())) {
+						.isEmpty(forumComment.getContent())) {
 					content.setText("" + forumComment.getContent());
 				} else {
 					content.setText("");
