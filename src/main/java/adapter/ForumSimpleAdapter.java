@@ -45,6 +45,8 @@ public class ForumSimpleAdapter<T> extends BaseListAdapter<T> {
 				// bitmap and failure only logs.
 				bitmapUtils.display(imageView, forum.getImg(),
 						new ForumSimpleImageCallback(this, imageView));
+			} else {
+				imageView.setImageResource(R.drawable.ic_launcher);
 			}
 			titleView.setText(forum.getTitle());
 			contentView.setText(forum.getContent());
