@@ -36,7 +36,7 @@ public class FriendsDynamicAdapter extends BaseAdapter {
 	 * With 3 dynamics, positions 0, 3 and 6 all show dynamics.get(0).
 	 */
 	public int getCount() {
-		return Integer.MAX_VALUE;
+		return dynamics.isEmpty() ? 0 : Integer.MAX_VALUE;
 	}
 
 	public Object getItem(int position) {
@@ -68,6 +68,8 @@ public class FriendsDynamicAdapter extends BaseAdapter {
 		FriendsDynamic dy = dynamics.get(position % dynamics.size());
 			if (!TextUtils.isEmpty(dy.getNickname())) {
 				holder.nameView.setText(dy.getNickname() + ":");
+			} else {
+				holder.nameView.setText("");
 			}
 			String sdate=null;
 			if(!TextUtils.isEmpty(dy.getCreateTime())){
@@ -82,11 +84,15 @@ public class FriendsDynamicAdapter extends BaseAdapter {
 					holder.contentView.setTextColor(context.getResources().getColor(R.color.color_black));
 				}
 				holder.contentView.setText(dy.getContent());
+			} else {
+				holder.contentView.setText("");
 			}	
 			if(!TextUtils.isEmpty(dy.getCreateTime())){
 					// sdate is non-null here because the same createTime check guarded its
 					// assignment.
 					holder.timeView.setText("--" + sdate);		
+			} else {
+				holder.timeView.setText("");
 			}
 
 		return convertView;
