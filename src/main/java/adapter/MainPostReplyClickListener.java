@@ -3,6 +3,7 @@ package adapter;
 import android.view.View;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 class MainPostReplyClickListener implements View.OnClickListener {
 
@@ -17,7 +18,18 @@ class MainPostReplyClickListener implements View.OnClickListener {
 		owner.owner.menuPopup.dismiss();
 		
 		// Waits 500 ms after dismissing the focusable popup before asking for the keyboard.
-		new Timer().schedule(new ShowKeyboardTask(this), 500);
+		final Timer timer = new Timer();
+		final TimerTask showKeyboardTask = new ShowKeyboardTask(this);
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					showKeyboardTask.run();
+				} finally {
+					timer.cancel();
+				}
+			}
+		}, 500);
 	}
 
 }
