@@ -58,6 +58,8 @@ public class NearbyUserAdapter<T> extends BaseListAdapter<T> {
 			
 				if(!TextUtils.isEmpty(user.getUser().getNickname())){
 					nicknameView.setText(user.getUser().getNickname());
+				}else {
+					nicknameView.setText("");
 				}
 				
 			
