@@ -81,6 +81,8 @@ public class RanklistCommentAdapter<T> extends BaseListAdapter<T> {
 					}
 					
 				});
+			} else {
+				avatar.setImageResource(R.drawable.mg_ranking_defaultimg);
 			}
 			nickname.setText(comment.getUser().getNickname());
 			content.setText(comment.getContent());
