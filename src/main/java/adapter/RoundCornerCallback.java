@@ -3,6 +3,7 @@ package adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
@@ -15,8 +16,7 @@ import util.ImageUtils;
  */
 class RoundCornerCallback extends BitmapLoadCallBack<View> {
     /**
-     * Callback for avatar loads; the finished image goes to holder.avatar, not to the container
-     * passed in.
+     * Callback for avatar loads; the finished image goes to the container passed in.
      */
     final RanklistCommentAdapter holder;
 
@@ -29,7 +29,7 @@ class RoundCornerCallback extends BitmapLoadCallBack<View> {
         // Scaled to holder.itemWidth in both dimensions before rounding, so the rounded avatar has
         // the same size whatever size the source has.
         Bitmap newBitmap = ImageUtils.scaleBitmap(bitmap, holder.itemWidth, holder.itemWidth);
-        holder.avatar.setImageBitmap(ImageUtils.toAvatarBitmap(newBitmap));
+        ((ImageView) container).setImageBitmap(ImageUtils.toAvatarBitmap(newBitmap));
     }
 
     @Override
