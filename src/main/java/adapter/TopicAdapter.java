@@ -40,10 +40,14 @@ public class TopicAdapter<T> extends BaseListAdapter<T> {
 		Topic topic = (Topic) getItems().get(position);
 		if (!TextUtils.isEmpty(topic.getUser().getImg())) {
 			imageLoader.display(avatar, topic.getUser().getImg());
+		} else {
+			avatar.setImageResource(R.drawable.default_avatar);
 		}
 		nickname.setText(topic.getUser().getNickname());
 		if (!TextUtils.isEmpty(topic.getCreateTime())) {
 			time.setText(DateFormatter.format(Long.parseLong(topic.getCreateTime())));
+		} else {
+			time.setText("");
 		}
 		content.setText(topic.getContent());
 		return convertView;
