@@ -62,6 +62,8 @@ public class UserListAdapter<T> extends BaseListAdapter<T> {
 			}
 			if (!TextUtils.isEmpty(user.getNickname())) {
 				userName.setText(user.getNickname());
+			} else {
+				userName.setText("");
 			}
 			// Concatenating with "" never gives an empty string, so all three counters are always
 			// written.
