@@ -42,10 +42,11 @@ public class UserListAdapter2<T> extends BaseListAdapter<T> {
         User user = (User) getItems().get(position);
 
         if (user != null) {
-            // With an empty image URL no load starts, and the ImageView keeps what it showed
-            // before.
+            // With an empty image URL no load starts, and the default icon is shown.
             if (!TextUtils.isEmpty(user.getImg())) {
                 bitmapUtils.display(avatar,user.getImg());
+            } else {
+                avatar.setImageResource(R.drawable.icon_userhander_default);
             }
             nickname.setText(user.getNickname());
 
