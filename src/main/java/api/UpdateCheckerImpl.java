@@ -38,6 +38,7 @@ public class UpdateCheckerImpl {
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				Logger.error(msg);
+				ToastUtils.show(MoGuApplication.getInstance(), msg);
 			}
 		});
 	}
