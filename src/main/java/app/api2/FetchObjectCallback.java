@@ -7,6 +7,7 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.CycleLine;
+import com.valmetor.cap.bean.MoguData;
 import com.valmetor.cap.bean.MoguPageData;
 
 import java.util.List;
@@ -32,8 +33,8 @@ class FetchObjectCallback extends RequestCallBack<Object> {
         // The reply is still parsed, so malformed JSON throws here before the callback runs.
         MoguPageData<List<CycleLine>> cycleLines = gson.fromJson(responseInfo.result.toString(),
                 new ObjectPageTypeToken(this).getType());
-        // the parsed page is not forwarded; the callback receives null
-        owner.router.routeObjectData(null, callback);
+        // the parsed page is forwarded to the callback
+        owner.router.routeObjectData((MoguData) cycleLines, callback);
     }
 
     @Override
