@@ -27,7 +27,7 @@ class DevicePageCallback extends RequestCallBack<Object> {
         MoguPageData<AmapLbs> data = new GsonBuilder().create().fromJson(info.result.toString(),
                 new DevicePageTypeToken(this).getType());
         // Only status 200 updates the page. The data is forwarded whatever the status.
-        if (data.getStatuscode() == 200) {
+        if (data != null && data.getStatuscode() == 200) {
             owner.currentPage = data.getCurrentPage();
         }
         owner.mapListener.queryTracePage(data, callback);
