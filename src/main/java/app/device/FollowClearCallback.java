@@ -19,13 +19,15 @@ class FollowClearCallback extends RequestCallBack<Object> {
 
     @Override
     public void onSuccess(ResponseInfo<Object> responseInfo) {
-        Logger.log(responseInfo.result.toString());
-        MoguData<Object> result = (MoguData) new GsonBuilder().create().fromJson(responseInfo.result.toString(), new FollowClearTypeToken(this).getType());
+        Logger.log(String.valueOf(responseInfo.result));
+        MoguData<Object> result = (MoguData) new GsonBuilder().create().fromJson(String.valueOf(responseInfo.result), new FollowClearTypeToken(this).getType());
         // The follow setting is cleared before the status is read, so it is cleared whatever the
         // server answered.
         new GPSSetting().clearGPSFollow();
         // The status code is read but every outcome is handled the same way
-        result.getStatuscode();
+        if (result != null) {
+            result.getStatuscode();
+        }
         // Protect data is then requested again through the map listener.
         this.presenter.mapListener.subscribeProtect(this.listener);
     }
