@@ -127,9 +127,9 @@ public class MapController implements MapService {
         if (points == null || points.size() <= 0) {
             return;
         }
-        // Each pass draws points.size()-1 segments from the head of the buffer and drops the head
+        // Each pass draws coordinates.size()-1 segments from the head of the buffer and drops the head
         // each time. Example: a, b, c draws a-b and b-c and leaves [c]. A later batch d, e makes
-        // [c, d, e], draws c-d and leaves [d, e].
+        // [c, d, e], draws c-d and d-e and leaves [e].
         coordinates.addAll(points);
 
         // First batch after construction or clearMap: both markers go on its first point. getX is
@@ -141,8 +141,8 @@ public class MapController implements MapService {
         } else {
             zoomLevel = aMacMap.getCameraPosition().zoom;
         }
-        if (points.size() > 1) {
-            for (int i = 0; i < points.size() - 1; i++) {
+        if (coordinates.size() > 1) {
+            for (int i = 0, n = coordinates.size() - 1; i < n; i++) {
                 LatLng start = new LatLng(coordinates.get(0).getX(), coordinates.get(0).getY());
                 LatLng end = new LatLng(coordinates.get(1).getX(), coordinates.get(1).getY());
                 aMacMap.addPolyline(new PolylineOptions().add(start, end)
