@@ -50,5 +50,7 @@ class ProtectFetchCallback extends RequestCallBack<Object> {
 
     @Override
     public void onFailure(HttpException e, String str) {
+        Logger.log(str);
+        this.presenter.mapListener.submitProtectData(null, this.listener);
     }
 }
