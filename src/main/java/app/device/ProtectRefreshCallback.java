@@ -44,7 +44,7 @@ class ProtectRefreshCallback extends RequestCallBack<Object> {
             setting.setGPSFollowHostUserId("" + data.getUserId());
         }
         // This is reached even when data is null, so the listener can receive a null record.
-        this.presenter.mapListener.deleteProtect((DeviceProtect) result.getData(), this.listener);
+        this.presenter.mapListener.deleteProtect(result == null ? null : (DeviceProtect) result.getData(), this.listener);
     }
 
     @Override
