@@ -25,10 +25,12 @@ class ProtectUpdateCallback extends RequestCallBack<Object> {
         Logger.log(responseInfo.result.toString());
         MoguData<DeviceProtect> result = (MoguData) new GsonBuilder().create().fromJson(responseInfo.result.toString(), new ProtectUpdateTypeToken(this).getType());
         // The status code is read but every outcome is handled the same way
-        result.getStatuscode();
+        if (result != null) {
+            result.getStatuscode();
+        }
         // The status does not gate this call, so the data, possibly null, reaches uploadProtect on
         // every parsed reply.
-        this.presenter.mapListener.uploadProtect((DeviceProtect) result.getData(), this.listener);
+        this.presenter.mapListener.uploadProtect(result == null ? null : (DeviceProtect) result.getData(), this.listener);
     }
 
     @Override
