@@ -24,10 +24,11 @@ class CommentPageCallback2 extends RequestCallBack<Object> {
 	}
 
 	/**
-	 * A failed request is neither logged nor passed on.
+	 * A failed request is not logged; it is passed on as a null page.
 	 */
 	@Override
 	public void onFailure(HttpException error, String msg) {
+		controller.api.deliverComments(null, target);
 	}
 
 	@Override

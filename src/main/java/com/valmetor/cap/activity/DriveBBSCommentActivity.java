@@ -147,7 +147,7 @@ public class DriveBBSCommentActivity extends BaseActivity implements CommentPage
 		if (page == 1) {
 			comments.clear();
 		}
-		if (pageData.getData() != null) {
+		if (pageData != null && pageData.getData() != null) {
 			comments.addAll(pageData.getData());
 			commentAdapter.setItems(comments);
 			commentAdapter.refresh();
