@@ -15,6 +15,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.baidu.android.pushservice.PushManager;
 import com.baidu.frontia.FrontiaApplication;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -34,14 +35,20 @@ public class MoGuApplication extends FrontiaApplication {
 	public float screenWidth;
 	public float screenHeight;
 	/**
-	 * Activities are only ever added here, never removed; exitApp finishes every non-null entry
-	 * still listed.
+	 * Activities are added here, and finishing ones are dropped on each add; exitApp finishes every
+	 * non-null entry still listed.
 	 */
 	private List<Activity> activities = new LinkedList<Activity>();
 
 	public PrefHelper preferences;
 
 	public void addActivity(Activity activity) {
+		for (Iterator<Activity> it = activities.iterator(); it.hasNext();) {
+			Activity a = it.next();
+			if (a == null || a.isFinishing()) {
+				it.remove();
+			}
+		}
 		activities.add(activity);
 	}
 
