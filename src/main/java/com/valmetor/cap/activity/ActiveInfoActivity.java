@@ -85,6 +85,10 @@ public class ActiveInfoActivity extends BaseActivity implements
 			adapter.refresh();
 
 		}
+		if (currentPage > 1 && (receiver.getData() == null
+				|| ((List<?>) receiver.getData()).isEmpty())) {
+			currentPage--;
+		}
 	}
 
 	@Override
@@ -107,8 +111,8 @@ public class ActiveInfoActivity extends BaseActivity implements
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// The page is advanced before the request, so a null result leaves the list unchanged
-		// while the counter stays advanced.
+		// The page is advanced before the request; deliver() steps it back if the load fails
+		// or returns no comments.
 		currentPage++;
 		commentService
 				.loadActiveComments(active.getId(), currentPage, this);
