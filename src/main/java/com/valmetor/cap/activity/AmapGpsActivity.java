@@ -59,6 +59,7 @@ public class AmapGpsActivity extends FragmentActivity implements
 	Context context;
 	public Handler handler = new Handler();
 	private Marker startMarker = null;
+	private Marker endMarker = null;
 	private ArrayList<LatLng> historyPoints = new ArrayList<LatLng>();
 	private ArrayList<LatLng> cachedPoints = new ArrayList<LatLng>();
 	/** 定位管理器 */
@@ -96,6 +97,9 @@ public class AmapGpsActivity extends FragmentActivity implements
 					.color(Color.rgb(9, 129, 240)).width(6);
 			// The old end marker is found by its "终点" title. Renaming the title here or below
 			// would leave a stale end marker on the map.
+			if (endMarker != null) {
+				endMarker.remove();
+			}
 			for (int i = 0; i < aMap.getMapScreenMarkers().size(); i++) {
 				Marker marker = aMap.getMapScreenMarkers().get(i);
 				if ("终点".equals(marker.getTitle())) {
@@ -103,7 +107,7 @@ public class AmapGpsActivity extends FragmentActivity implements
 				}
 			}
 			aMap.addPolyline(line);
-			aMap.addMarker(new MarkerOptions()
+			endMarker = aMap.addMarker(new MarkerOptions()
 					.position(points.get(points.size() - 1))
 					.title("终点")
 					.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory
@@ -185,6 +189,13 @@ public class AmapGpsActivity extends FragmentActivity implements
 		// This is a one-shot 12 s watchdog: run() stops location only if no fix has arrived by
 		// then.
 		timeoutHandler.postDelayed(this, 12000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		timeoutHandler.removeCallbacks(this);
+		stopLocation();
+		super.onDestroy();
 	}
 
 	@Override
