@@ -17,7 +17,7 @@ class BbsUserInfoEditClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Only the logged-in user's own profile opens the editor. Request code 38 marks the
 		// result.
-		if (new UserInfo().getId().equals(activity.user.getId())) {
+		if (activity.user != null && new UserInfo().getId().equals(activity.user.getId())) {
 			Intent intent = new Intent(activity, ModifyUserInfoActivity.class);
 			intent.putExtra("userinfo", activity.user);
 			activity.startActivityForResult(intent, 38);
