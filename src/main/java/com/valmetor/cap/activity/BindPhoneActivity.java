@@ -44,7 +44,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
 	private String boundPhone;
 	private boolean isValidPhone(String phoneNumber) {
-		Pattern p = Pattern.compile("[1][3-8]+\\d{9}");
+		Pattern p = Pattern.compile("[1][3-8]\\d{9}");
 		return p.matcher(phoneNumber).matches();
 	}
 
