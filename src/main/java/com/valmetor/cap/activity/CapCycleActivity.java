@@ -522,6 +522,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mapView.onDestroy();
         if (locationTracker != null) {
             locationTracker.stopTracking();
         }
@@ -610,6 +611,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
         Coordinate c = gson.fromJson(temp[temp.length - 1], Coordinate.class);
         // X is used as latitude and Y as longitude, the same as everywhere else in this class.
         final LatLng point = new LatLng(c.getX(), c.getY());
+        currentLatLng = point;
         routePoints.add(point);
         drawnPoints.add(point);
         locationTracker.addPoint(currentLatLng);
@@ -630,7 +632,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
                 distance += AMapUtils.calculateLineDistance(gpsList.get(i), gpsList.get(i + 1));
             }
             // Reads the second-to-last entry, so the string must hold at least two coordinates;
-            // onGpsTrackLoaded calls this only when it has more than two.
+            // onGpsTrackLoaded calls this only when it has at least two.
             float distance2 = AMapUtils.calculateLineDistance(gpsList.get(gpsList.size() - 2), gpsList.get(gpsList.size() - 1));
             // speed over the last segment, sampled every 15 seconds
             double speed = (distance2 / 15.0F * 3.6);
@@ -796,9 +798,9 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
                 }
                 locationTracker.reverseGeocode(new LatLonPoint(points.get(points.size() - 1).getLatitude(), points.get(points.size() - 1).getLongitude()),
                         new CapCycleEndAddressListener(this));
-                // More than two points are required because processLocation indexes the
+                // At least two points are required because processLocation indexes the
                 // second-to-last point.
-                if (points.size() > 2) {
+                if (points.size() >= 2) {
                     processLocation(customResult.getData());
                 }
                 routeMapView.drawPoints(aMap, points);
@@ -827,12 +829,14 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
     @Override
     public void onPause() {
         super.onPause();
+        mapView.onPause();
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
 
     }
 
