@@ -67,8 +67,10 @@ public class CapRideRecordsActivity extends BaseActivity implements RecordCallba
 		// page to 1 is what discards the older rows.
 		if (page == 1) {
 			this.records.clear();
+			recordAdapter.setItems(this.records);
+			recordAdapter.refresh();
 		}
-		// A response with null data leaves the list and the adapter untouched.
+		// A response with null data appends nothing.
 		if (records.getData() != null) {
 			this.records.addAll(records.getData());
 			recordAdapter.setItems(this.records);
