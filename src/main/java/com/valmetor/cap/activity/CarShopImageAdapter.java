@@ -34,7 +34,7 @@ public class CarShopImageAdapter extends BaseAdapter {
     public void loadImages() {
         for (int i = 0; i < CarShopImageStore.paths.size(); i++) {
             try {
-                String path = CarShopImageStore.paths.get(CarShopImageStore.selectedIndex);
+                String path = CarShopImageStore.paths.get(i);
                 System.out.println(path);
                 Bitmap bm = CarShopImageStore.loadBitmap(path);
                 CarShopImageStore.bitmaps.add(bm);
@@ -82,6 +82,7 @@ public class CarShopImageAdapter extends BaseAdapter {
             holder = (CarShopImageViewHolder) convertView.getTag();
         }
 
+        holder.image.setVisibility(View.VISIBLE);
         // The extra last cell shows the "add picture" button, hidden once nine images are present
         if (position == CarShopImageStore.bitmaps.size()) {
             holder.image.setImageBitmap(BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.icon_addpic_unfocused));
