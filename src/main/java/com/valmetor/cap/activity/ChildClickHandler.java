@@ -48,6 +48,7 @@ class ChildClickHandler implements ExpandableListView.OnChildClickListener {
             }
 
         } catch (AMapException e) {
+            activity.isDownloading = false;
             e.printStackTrace();
             // A failed download call is only logged, with the map SDK's error message appended.
             Log.e(activity.getResources().getString(R.string.gpsfree_amap_download_error),
