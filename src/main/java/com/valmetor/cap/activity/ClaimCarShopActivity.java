@@ -93,6 +93,7 @@ public class ClaimCarShopActivity extends BaseActivity implements ClubClaimCallb
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				ToastUtils.show(this, "图片读取失败，请重新选择");
 			}
 		}
 	}
