@@ -210,7 +210,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 				} catch (Exception e) {
 					e.printStackTrace();
 				} catch (OutOfMemoryError er) {
-
+					ToastUtils.show(this, "图片过大，请重新选择");
 				}
 				break;
 			case 2:
@@ -222,7 +222,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 					}
 					String path = ImageFileUtils.getPath(this, data.getData());
 					bitmapUtils.display(promoImage2, path);
-					promoImages.add(1,
+					promoImages.add(Math.min(1, promoImages.size()),
 							URLEncoder.encode(ImageUtils.toBase64(ImageUtils.scaleBitmap(bitmap, 100, 100)), "UTF-8"));
 					if (bitmap != null && !bitmap.isRecycled()) {
 						bitmap.recycle();
@@ -230,7 +230,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 				} catch (Exception e) {
 					e.printStackTrace();
 				} catch (OutOfMemoryError er) {
-
+					ToastUtils.show(this, "图片过大，请重新选择");
 				}
 				break;
 
@@ -243,7 +243,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 					}
 					String path = ImageFileUtils.getPath(this, data.getData());
 					bitmapUtils.display(promoImage3, path);
-					promoImages.add(2,
+					promoImages.add(Math.min(2, promoImages.size()),
 							URLEncoder.encode(ImageUtils.toBase64(ImageUtils.scaleBitmap(bitmap, 100, 100)), "UTF-8"));
 					if (bitmap != null && !bitmap.isRecycled()) {
 						bitmap.recycle();
@@ -251,7 +251,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 				} catch (Exception e) {
 					e.printStackTrace();
 				} catch (OutOfMemoryError er) {
-
+					ToastUtils.show(this, "图片过大，请重新选择");
 				}
 				break;
 			case 4:
@@ -271,7 +271,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 				} catch (Exception e) {
 					e.printStackTrace();
 				} catch (OutOfMemoryError er) {
-
+					ToastUtils.show(this, "图片过大，请重新选择");
 				}
 				break;
 
@@ -284,7 +284,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 					}
 					String path = ImageFileUtils.getPath(this, data.getData());
 					bitmapUtils.display(idCardImage2, path);
-					idCardImages.add(1,
+					idCardImages.add(Math.min(1, idCardImages.size()),
 							URLEncoder.encode(ImageUtils.toBase64(ImageUtils.scaleBitmap(bitmap, 100, 100)), "UTF-8"));
 					if (bitmap != null && !bitmap.isRecycled()) {
 						bitmap.recycle();
@@ -292,7 +292,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 				} catch (Exception e) {
 					e.printStackTrace();
 				} catch (OutOfMemoryError er) {
-
+					ToastUtils.show(this, "图片过大，请重新选择");
 				}
 				break;
 			case 6:
@@ -316,7 +316,7 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 				} catch (Exception e) {
 					e.printStackTrace();
 				} catch (OutOfMemoryError er) {
-
+					ToastUtils.show(this, "图片过大，请重新选择");
 				}
 				break;
 			default:
@@ -527,7 +527,9 @@ public class CreateCarShopActivity extends BaseActivity implements ClubDetailAli
 						CarShopImageStore.paths.get(i).lastIndexOf("."));
 				imagePaths.add(ImageFileConfig.directory + photoNameCopy + ".JPEG");
 			}
-			imageScanner.reload();
+			if (imageScanner != null) {
+				imageScanner.reload();
+			}
 		}
 	}
 }
