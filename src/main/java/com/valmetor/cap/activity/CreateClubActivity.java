@@ -122,11 +122,12 @@ public class CreateClubActivity extends BaseActivity implements
 						}
 					}
 				} catch (Exception e) {
-					// Any failure, including running out of memory, drops this pick without a
-					// message.
+					// Any failure, including running out of memory, drops this pick and tells the
+					// user.
 					e.printStackTrace();
+					ToastUtils.show(this, "选择的图片无效，请重新选择");
 				} catch (OutOfMemoryError er) {
-
+					ToastUtils.show(this, "选择的图片无效，请重新选择");
 				}
 				break;
 			default:
