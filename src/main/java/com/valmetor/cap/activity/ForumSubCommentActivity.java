@@ -151,7 +151,7 @@ public class ForumSubCommentActivity extends BaseActivity implements View.OnClic
 				// The reply is tied to the parent's forum and uses the parent's id as its pid.
 				replyComment.setForumId(parentComment.getForumId());
 				replyComment.setPid(parentComment.getId());
-				replyComment.setUserRepliedId(new UserInfo().getId());
+				replyComment.setUserRepliedId(parentComment.getUserId());
 				commentApi.sendComment(replyComment, this);
 				
 			} else {
