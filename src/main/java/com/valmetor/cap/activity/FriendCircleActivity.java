@@ -31,7 +31,6 @@ import com.valmetor.cap.bean.UserInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Timer;
 
 import adapter.FriendCircleAdapter;
 import app.forum.ForumRepository;
@@ -169,8 +168,8 @@ public class FriendCircleActivity extends BaseActivity implements FriendsDynamic
 	}
 	
 	/**
-	 * Does nothing when the comment layout was not injected. Each call creates a new Timer, and
-	 * the keyboard task runs 500 ms later on that Timer's thread, not the UI thread.
+	 * Does nothing when the comment layout was not injected. Each call posts the keyboard task,
+	 * which runs 500 ms later on the UI thread.
 	 */
 	public void showCommentBox(FriendsDynamic selectedDynamic, String hint) {
 		if (commentLayout != null) {
@@ -178,8 +177,7 @@ public class FriendCircleActivity extends BaseActivity implements FriendsDynamic
 			commentInput.setHint(hint);
 			this.selectedDynamic = selectedDynamic;
 			//延迟一段时间弹出输入法
-			Timer timer = new Timer();   
-			timer.schedule(new FriendCircleShowKeyboardTask(this), 500);  
+			commentLayout.postDelayed(new FriendCircleShowKeyboardTask(this), 500);  
 		}
 	}
 	
@@ -195,9 +193,9 @@ public class FriendCircleActivity extends BaseActivity implements FriendsDynamic
 		}
     	if (data.getData() != null) {
     		dynamics.addAll(data.getData());
-    		adapter.setItems(dynamics);
-    		adapter.refresh();
 		}
+    	adapter.setItems(dynamics);
+    	adapter.refresh();
 
 	}
 	
