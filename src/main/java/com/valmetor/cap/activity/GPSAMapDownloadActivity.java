@@ -70,22 +70,22 @@ public class GPSAMapDownloadActivity extends BaseActivity implements OfflineMapM
 		List<OfflineMapProvince> bandaifu = new ArrayList<OfflineMapProvince>();
 		List<OfflineMapCity> baotiao = new ArrayList<OfflineMapCity>();
 		List<OfflineMapCity> hotCities = new ArrayList<OfflineMapCity>();
+		int groupKey = 3;
 		for (int i = 0; i < provinces.size(); i++) {
 			OfflineMapProvince offlineMapProvince = provinces.get(i);
 			List<OfflineMapCity> offlineMapCities = new ArrayList<OfflineMapCity>();
 			OfflineMapCity offlineMapCity = provinceToCity(offlineMapProvince);
 			// A province with more than one city gets a whole-province row first, then its cities.
-			// A single-city province is moved into the built lists and keeps an empty list under
-			// its key.
+			// A single-city province is moved into the built lists and gets no key of its own.
 			if(offlineMapProvince.getCityList().size()!=1){
 				offlineMapCities.add(offlineMapCity);
 				offlineMapCities.addAll(offlineMapProvince.getCityList());
+				// Offset by 3 because keys 0 to 2 hold the lists put at the end.
+				cityMap.put(groupKey++, offlineMapCities);
 			}else{
 				changshaCities.add(offlineMapCity);
 				bandaifu.add(offlineMapProvince);
 			}
-			// Offset by 3 because keys 0 to 2 hold the lists put at the end.
-			cityMap.put(i+3, offlineMapCities);
 		}
 		OfflineMapProvince changshaProvince = new OfflineMapProvince();
 		changshaProvince.setProvinceName(getResources().getString(R.string.hot_city));
