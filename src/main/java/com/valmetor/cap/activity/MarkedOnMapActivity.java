@@ -143,7 +143,11 @@ public class MarkedOnMapActivity extends BaseActivity
 
 	@Override
 	public void deactivate() {
-
+		if (locationManager != null) {
+			locationManager.removeUpdates(this);
+			locationManager.destory();
+		}
+		locationManager = null;
 	}
 
 	@Override
@@ -220,6 +224,7 @@ public class MarkedOnMapActivity extends BaseActivity
 		// before the marker is removed.
 		if (marker.equals(pickMarker)) {
 			selectedPoint = CoordinateUtil.toLatLonPoint(pickMarker.getPosition());
+			address = null;
 
 			pickMarker.hideInfoWindow();
 			pickMarker.remove();
@@ -286,6 +291,12 @@ public class MarkedOnMapActivity extends BaseActivity
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mapView.onDestroy();
+	}
+
+	@Override
 	public void onProviderDisabled(String arg0) {
 
 	}
@@ -299,6 +310,9 @@ public class MarkedOnMapActivity extends BaseActivity
 	protected void onResume() {
 		super.onResume();
 		mapView.onResume();
+		if (locationListener != null) {
+			activate(locationListener);
+		}
 	}
 
 	@Override
