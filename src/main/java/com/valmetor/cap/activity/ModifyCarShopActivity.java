@@ -117,6 +117,8 @@ public class ModifyCarShopActivity extends BaseActivity
 			addressEdit.setText(mClub.getAddress());
 			telEdit.setText(mClub.getTel());
 			brandEdit.setText(mClub.getBrand());
+		} else {
+			mClub = new Club();
 		}
 		presenter = new ClubManager();
 	}
@@ -191,8 +193,12 @@ public class ModifyCarShopActivity extends BaseActivity
 					e.printStackTrace();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					ToastUtils.show(this,
+							"选择的图片无效，请重新选择");
 				} catch (IOException e) {
 					e.printStackTrace();
+					ToastUtils.show(this,
+							"选择的图片无效，请重新选择");
 				}
 				break;
 			case 2:
@@ -308,7 +314,7 @@ public class ModifyCarShopActivity extends BaseActivity
 						.toString(), "UTF-8"));
 
 				mClub.setAddress(
-						URLEncoder.encode(mClub.getAddress(), "UTF-8"));
+						URLEncoder.encode(addressEdit.getText().toString(), "UTF-8"));
 				// The reply arrives in onClubDetailLoaded, which shows the server message and
 				// closes the screen.
 				presenter.refreshClubDetail(mClub, this);
