@@ -86,6 +86,8 @@ class OfflineCityAdapter extends BaseExpandableListAdapter {
             // child indexes were recorded by the click.
             if (groupPosition == activity.groupIndex && childPosition == activity.childIndex) {
                 holder.stateText.setText(activity.getResources().getString(R.string.gpsfree_handler_show_completed_code) + activity.completeCode + "%");
+            } else {
+                holder.stateText.setText(activity.getResources().getString(R.string.gpsfree_handler_show_stop));
             }
         } else if (activity.cityMap.get(groupPosition).get(childPosition).getState() == 1) {
             holder.stateText.setText(activity.getResources().getString(R.string.gpsfree_handler_show_wait) + activity.completeCode + "%");
