@@ -173,8 +173,10 @@ public class PublishDynamicActivity extends BaseActivity implements GenericCallb
 	public void deliver(MoguData<Object> data) {
 		// The dialog is dismissed on every result, but the screen closes only on status 200.
 		if(loadingDialog!=null) loadingDialog.dismiss();
-		if(data.getStatuscode()==200) finish();
-		ToastUtils.show(PublishDynamicActivity.this, "发表成功");
+		if(data.getStatuscode()==200){
+			finish();
+			ToastUtils.show(PublishDynamicActivity.this, "发表成功");
+		}
 	}
 
 	protected void startImagePicker(boolean needToCrop) {
