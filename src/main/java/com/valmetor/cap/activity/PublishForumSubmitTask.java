@@ -96,6 +96,8 @@ class PublishForumSubmitTask implements ActivityCallback {
 				ForumApi2 wrapper = new ForumApi2();
 				wrapper.publishForum(forum, activity);
 			} catch (Exception e) {
+				activity.loadingDialog.dismiss();
+				ToastUtils.show(activity, "发送失败，请重试！");
 			}
 		}
 
