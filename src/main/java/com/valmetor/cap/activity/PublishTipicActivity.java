@@ -217,6 +217,8 @@ public class PublishTipicActivity extends BaseActivity implements ResultHandler,
 						encodedImages.add(ImageUtils.toBase64(bmp));
 						if(bmp!=null) pictureSelect.addPicture(bmp);
 					} catch (Exception e) {
+						e.printStackTrace();
+						ToastUtils.show(this, "图片读取失败");
 						if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
 							cachedBitmap.recycle();
 							cachedBitmap = null;
