@@ -91,6 +91,10 @@ class PublishTipicSubmitTask implements ActivityCallback {
 							new PublishTipicCallback(this));
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
+				activity.loadingDialog.dismiss();
+				activity.rightButton.setClickable(true);
+				ToastUtils.show(activity, "发送失败，请重试！");
 			}
 		}
 
