@@ -98,6 +98,7 @@ public class RoadBookListActivity extends BaseActivity implements
 		// reply arrives.
 		if (pageIndex == 1) {
 			lines.clear();
+			lineAdapter.refresh();
 		}
 		if (data.getData() != null) {
 			@SuppressWarnings("unchecked")
