@@ -15,7 +15,7 @@ public class BluetoothConn implements Serializable {
 	 * The device is stored as given. bleName and bleAddress are set separately by callers and are
 	 * not derived from it here.
 	 */
-	private BluetoothDevice bleDevice;
+	private transient BluetoothDevice bleDevice;
 	private String bleName;
 	private String bleAddress;
 	/**
