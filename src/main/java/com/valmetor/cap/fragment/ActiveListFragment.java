@@ -127,6 +127,8 @@ public class ActiveListFragment extends BaseFragment implements  OnItemClickList
 		List<Active> al;
 		if(pageIndex==1){
 			actives.clear();
+			adapter.setItems(actives);
+			adapter.refresh();
 		}
 		if(mogudata.getData()!=null)
 		{
