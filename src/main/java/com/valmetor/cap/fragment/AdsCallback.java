@@ -17,7 +17,7 @@ class AdsCallback implements AdsResponseListener {
 	@Override
 	public void onAdsLoaded(MoguData<List<Ad>> data){
 		// An empty ad list leaves the banner that is already shown in place.
-		if ((data != null) && (data.getData().size() > 0)) {
+		if ((data != null) && (data.getData() != null) && (data.getData().size() > 0)) {
 			this.owner.adPagerAdapter.setAds(data.getData());
 			this.owner.adPagerAdapter.notifyDataSetChanged();
 		}
