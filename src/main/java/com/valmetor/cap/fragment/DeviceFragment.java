@@ -131,7 +131,7 @@ public class DeviceFragment extends BaseFragment implements DeviceListCallback,
 	@Override
 	public void handleDevices(List<Device> deviceList) {
 		new GPSSetting().getGPSDeviceId();
-		Log.i("TAG", deviceList.size() + "");
+		Log.i("TAG", deviceList == null ? "null" : deviceList.size() + "");
 		// The selection dialog opens only when at least one device was returned.
 		if (deviceList != null && deviceList.size() > 0) {
 			DeviceListDialog dialog = new DeviceListDialog(getActivity());
