@@ -864,6 +864,7 @@ public class DriveFragment extends BaseFragment implements DriveListener,
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		cancelTimerTasks();
 		if (driveRecorder != null) {
 			driveRecorder.stopTracking();
 		}
