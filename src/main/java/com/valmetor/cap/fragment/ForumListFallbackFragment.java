@@ -57,6 +57,8 @@ public class ForumListFallbackFragment extends BaseFragment implements ForumPost
         // shows the empty view.
         if (pageIndex == 1) {
             forums.clear();
+            adapter.setItems(forums);
+            adapter.refresh();
         }
 
         if (data != null && data.getData() != null) {
