@@ -63,6 +63,8 @@ public class ForumListFragment extends BaseFragment implements ForumPostsCallbac
         // leaves the list empty.
         if (pageIndex == 1) {
             forums.clear();
+            adapter.setItems(forums);
+            adapter.refresh();
         }
 
         if (data != null && data.getData() != null) {
