@@ -106,6 +106,15 @@ public class ForumListFragment2 extends BaseFragment implements
 	}
 	
 	@Override
+	public void onDestroyView() {
+		if (forumsReceiver != null) {
+			getActivity().unregisterReceiver(forumsReceiver);
+			forumsReceiver = null;
+		}
+		super.onDestroyView();
+	}
+	
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.forum_list_fragment_layout2, null);
