@@ -27,7 +27,9 @@ class ForumPageCallback implements ForumPageListener {
 				this.owner.forums.clear();
 			}
 			if (data != null) {
-				this.owner.forums.addAll(data.getData());
+				if (data.getData() != null) {
+					this.owner.forums.addAll(data.getData());
+				}
 				this.owner.forumAdapter.setItems(this.owner.forums);
 				this.owner.forumAdapter.refresh();
 			}
