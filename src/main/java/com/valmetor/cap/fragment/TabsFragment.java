@@ -40,7 +40,7 @@ public class TabsFragment extends BaseFragment {
 		super.onActivityCreated(savedInstanceState);
 		// The pager already exists because onCreateView injected it. The adapter is set before the
 		// strip is bound, so the strip has pages to build tabs from.
-		TabFragmentAdapter adapter = new TabFragmentAdapter(getFragmentManager(), titles);
+		TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), titles);
 		viewPager.setAdapter(adapter);
 		tabStrip.setViewPager(viewPager);
 		tabStrip.setBackgroundColor(getResources().getColor(R.color.yellow_deep));
