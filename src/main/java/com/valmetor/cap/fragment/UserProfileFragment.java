@@ -122,6 +122,10 @@ public class UserProfileFragment extends BaseFragment implements OnClickListener
 	 * ForumListFragment.refreshForums. The three success actions go through ProfileIntentListener.
 	 */
 	private void registerReceiversAndListeners() {
+		if (modifyInfoReceiver != null) {
+			getActivity().unregisterReceiver(modifyInfoReceiver);
+			getActivity().unregisterReceiver(forumsReceiver);
+		}
 		modifyInfoReceiver = new ModifyInfoReceiver(new ProfileIntentListener(this));
 		forumsReceiver = new ForumsReceiver(new ForumRefreshListener(this));
 		// Must be unregistered in onDestroy. Both receivers are registered on the activity, not on
