@@ -45,7 +45,14 @@ public class BitmapCache extends Activity
 		in = new BufferedInputStream(new FileInputStream(ori));
 		stat.inSampleSize = (int) Math.pow(2.0D, scale);
 		stat.inJustDecodeBounds = false;
-		return BitmapFactory.decodeStream(in, null, stat);
+		try
+		{
+			return BitmapFactory.decodeStream(in, null, stat);
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 
 	public void loadImage(ImageView iv, String absPath, String iconUrl, HeaderClickListener2 listener)
