@@ -54,7 +54,11 @@ class ImageCheckClickListener implements View.OnClickListener {
 				if (item.selected) {
 					item.selected = !item.selected;
 					holder.checkIcon.setImageResource(-1);
+					holder.selectMask.setBackgroundColor(0);
 					this.adapter.selectedCount--;
+					if (this.adapter.countListener != null) {
+						this.adapter.countListener.onSelectCountChanged(this.adapter.selectedCount);
+					}
 					this.adapter.selectedMap.remove(key);
 				} else {
 					// At the cap, a new selection is refused and the adapter's handler gets
