@@ -48,6 +48,8 @@ public class PublishedActivity extends Activity
 		Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 		File path = new File(Environment.getExternalStorageDirectory() + "/myimage/");
+		if (!path.exists())
+			path.mkdirs();
 		// The current time in milliseconds gives each capture a new file name.
 		File file = new File(path, System.currentTimeMillis() + ".jpg");
 		photoPath = file.getPath();
