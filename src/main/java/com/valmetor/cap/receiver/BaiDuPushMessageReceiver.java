@@ -11,6 +11,7 @@ import util.NotificationHelper;
 import com.baidu.frontia.api.FrontiaPushMessageReceiver;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.valmetor.cap.activity.GPSInTimeFollowActivity;
 import com.valmetor.cap.bean.AndroidPushMessage;
 import com.valmetor.cap.bean.GPSSetting;
@@ -95,8 +96,16 @@ public class BaiDuPushMessageReceiver extends FrontiaPushMessageReceiver {
 		// A non-empty message is parsed as AndroidPushMessage JSON, and an empty one is ignored.
 		if (!TextUtils.isEmpty(message)) {
 			Gson gson = new GsonBuilder().create();
-			AndroidPushMessage pushMessage = gson.fromJson(message,
-					AndroidPushMessage.class);
+			AndroidPushMessage pushMessage;
+			try {
+				pushMessage = gson.fromJson(message, AndroidPushMessage.class);
+			} catch (JsonParseException e) {
+				Log.w(TAG, "onMessage parse failed", e);
+				return;
+			}
+			if (pushMessage == null) {
+				return;
+			}
 			int type = pushMessage.getWarntype();
 
 			WarntypeCode.existsAuthority(type, 1);
