@@ -52,5 +52,8 @@ public class BluetoothDataService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        if (headset != null) {
+            bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, headset);
+        }
     }
 }
