@@ -411,8 +411,8 @@ public class BluetoothDeviceList extends BaseActivity implements
         // Set the "Cancel" button
         buider.setNegativeButton("取消", new CancelUnpairListener(this));
         buider.show();
-        // Returning false leaves the long press unconsumed, so a regular item click can follow it.
-        return false;
+        // Returning true consumes the long press, so no regular item click follows it.
+        return true;
     }
 
     @Override
