@@ -27,7 +27,7 @@ class ConnectTask implements Runnable {
 					BluetoothAdapter.getDefaultAdapter(), null).build();
 			activity.connection = new DataSender(connection);
 		} catch (IOException e) {
-			connection = null;
+			disconnect();
 			ToastUtils.show(activity, "连接失败");
 		}
 	}
