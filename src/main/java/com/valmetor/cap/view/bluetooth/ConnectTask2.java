@@ -47,14 +47,18 @@ public class ConnectTask2 implements Runnable
 			
 		} catch (Exception e) {
 			 
-			// Failures in build, setConnection or send all land here; if close throws, disconnect
-			// is never called.
+			// Failures in build, setConnection or send all land here; disconnect is called even
+			// if close throws.
 			try {
-				if(BluetoothDeviceList.connection != null)
-				{
-					BluetoothDeviceList.connection.close();
+				try {
+					if(BluetoothDeviceList.connection != null)
+					{
+						BluetoothDeviceList.connection.close();
+					}
+				} finally {
+					BluetoothDeviceList.connection = null;
+					callback.disconnect();
 				}
-				callback.disconnect();
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
