@@ -21,6 +21,15 @@ class DeviceReceiver extends BroadcastReceiver {
 		this.list = bluetoothDeviceList;
 	}
 
+	private boolean isListed(String address) {
+		for (int i = 0; i < list.devices.size(); i++) {
+			if (address.equals(list.devices.get(i).address)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String str = intent.getAction();
@@ -29,7 +38,8 @@ class DeviceReceiver extends BroadcastReceiver {
 			BluetoothDevice device = (BluetoothDevice) intent
 					.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 			// Bonded devices are skipped; new entries start with both flags false.
-			if (device.getBondState() != BluetoothDevice.BOND_BONDED) {
+			if (device.getBondState() != BluetoothDevice.BOND_BONDED
+					&& !isListed(device.getAddress())) {
 				list.devices.add(new DeviceItem(list,device.getAddress(),
 						device.getName(), false, false));
 				list.adapter.notifyDataSetChanged();
