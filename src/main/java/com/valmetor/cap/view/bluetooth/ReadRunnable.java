@@ -22,9 +22,10 @@ public class ReadRunnable implements Runnable {
 		this.owner = textLogger;
 		OutputStream stream = null;
 		try {
-			// If opening the stream throws, the exception is dropped and stream stays null.
+			// If opening the stream throws, the exception is logged and stream stays null.
 			stream = connection.openOutputStream();
 		} catch (IOException e) {
+			Logger.log("SPTManager: open stream failed " + e.getMessage());
 		}
 		this.stream = stream;
 	}
@@ -38,9 +39,11 @@ public class ReadRunnable implements Runnable {
 			BitmapSaver.saveText(Environment.getExternalStorageDirectory() + "/mgcaplog/"
 					+ filnameTemp + ".blue", content, true);
 
-			stream.write(content.getBytes());
+			if (stream != null) {
+				stream.write(content.getBytes());
+			}
 		} catch (IOException e) {
-
+			Logger.log("SPTManager: write failed " + e.getMessage());
 		}
 	}
 
@@ -48,21 +51,25 @@ public class ReadRunnable implements Runnable {
 	@Override
 	public void run() {
 		while (!Thread.currentThread().isInterrupted()) {
-			if (!TextUtils.isEmpty(owner.getContent())) {
+			String content = owner.getContent();
+			if (!TextUtils.isEmpty(content)) {
 				// The flag is cleared here, so only the first content after a connect waits the
 				// extra 1.5 s.
 				if(BluetoothDeviceList.autoConnect) {
 					try {
 						Thread.sleep(1500);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						Thread.currentThread().interrupt();
+						return;
 					}
 					BluetoothDeviceList.autoConnect = false;
 				}
-				writeLog(owner.getContent());
+				writeLog(content);
 				// Clearing content marks it as sent, so the loop writes again only when new
 				// content is set.
-				owner.content = null;
+				if (owner.content == content) {
+					owner.content = null;
+				}
 			}
 			try {
 				Thread.sleep(20);
