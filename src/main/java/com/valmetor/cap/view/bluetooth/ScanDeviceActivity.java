@@ -190,6 +190,9 @@ public class ScanDeviceActivity extends BaseActivity {
 				Toast.makeText(this, R.string.bt_not_enabled_quiting,
 						Toast.LENGTH_SHORT).show();
 				finish();
+			} else {
+				pairedAdapter.clear();
+				loadPairedDevices();
 			}
 			break;
 		}
