@@ -38,6 +38,8 @@ public class TextLogger {
 
 		this.context = context;
 
+		// Stop any reader thread left by an earlier instance.
+		stop();
 		worker = new ReadRunnable(this, connection);
 		workerThread = new Thread(worker);
 		// Reading starts before the constructor returns.
