@@ -35,6 +35,7 @@ class UnpairListener implements DialogInterface.OnClickListener {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtils.show(this.list, "false");
 		}
  
 	}
