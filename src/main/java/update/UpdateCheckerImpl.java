@@ -12,6 +12,7 @@ import com.valmetor.cap.MoGuApplication;
 import com.valmetor.cap.bean.MoguData;
 import com.valmetor.cap.bean.Package;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -67,13 +68,16 @@ public class UpdateCheckerImpl implements UpdateChecker {
 
 			@Override
 			public void run() {
+				HttpURLConnection conn = null;
+				InputStream in = null;
+				OutputStream out = null;
 				try {
-					HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
+					conn = (HttpURLConnection) new URL(path).openConnection();
 					final int total = conn.getContentLength();
 					final File file = new File(MoGuApplication.getInstance().getExternalFilesDir(null),
 							path.substring(path.lastIndexOf('/') + 1));
-					InputStream in = conn.getInputStream();
-					OutputStream out = new FileOutputStream(file);
+					in = conn.getInputStream();
+					out = new FileOutputStream(file);
 					byte[] buffer = new byte[8192];
 					int count = 0;
 					int n;
@@ -100,8 +104,25 @@ public class UpdateCheckerImpl implements UpdateChecker {
 					});
 				} catch (IOException e) {
 					Logger.error("download failed: " + e.getMessage());
+				} finally {
+					closeQuietly(out);
+					closeQuietly(in);
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 			}
 		}).start();
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			Logger.error("close failed: " + e.getMessage());
+		}
 	}
 }
