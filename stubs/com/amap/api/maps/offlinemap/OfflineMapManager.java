@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for AMap's OfflineMapManager: a fixed list of a few provinces with their cities (the
- * single-city municipalities last) and a pretend download. downloadByProvinceName and
+ * single-city municipalities among them) and a pretend download. downloadByProvinceName and
  * downloadByCityName return true and then report to the listener on the main looper: status 1
  * (waiting, 0%), status 0 (downloading) at 20, 40, 60, 80 and 100% every 100 ms, then status 4
  * (done, 100%), setting the same state and percentage on the province or city they keep. A name
@@ -25,10 +25,10 @@ public class OfflineMapManager {
 
 	private static final String[][] PROVINCES = {
 			{ "湖北省", "武汉市", "宜昌市", "襄阳市" },
+			{ "北京市" },
 			{ "湖南省", "长沙市", "株洲市", "岳阳市" },
 			{ "广东省", "广州市", "深圳市", "珠海市" },
 			{ "四川省", "成都市", "绵阳市" },
-			{ "北京市" },
 			{ "天津市" },
 			{ "上海市" },
 			{ "重庆市" } };

@@ -133,12 +133,14 @@ public class CarShopsTest {
 		assertEquals(name, ((EditText) modify.findViewById(R.id.non_input_edit)).getText().toString());
 		((EditText) modify.findViewById(R.id.tel_edit)).setText("0571-8888");
 		((EditText) modify.findViewById(R.id.brief_text)).setText("新车到店");
+		((EditText) modify.findViewById(R.id.address_edit)).setText("钱塘江路1号");
 		modify.findViewById(R.id.save_button).performClick();
 		TestSupport.waitFor(modify::isFinishing);
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 		JsonObject modified = serverClub(shop.get("id").getAsInt(), me);
 		assertEquals("0571-8888", modified.get("tel").getAsString());
 		assertEquals("新车到店", modified.get("description").getAsString());
+		assertEquals("钱塘江路1号", modified.get("address").getAsString());
 		assertEquals(name, modified.get("name").getAsString());
 		assertEquals(shop.get("backgroundImgs"), modified.get("backgroundImgs"));
 	}

@@ -175,6 +175,9 @@ public class DeviceTest {
 		Intent next = shadowOf(warn).getNextStartedActivity();
 		Activity bind = Robolectric.buildActivity(BindPhoneActivity.class, next).setup().get();
 		String phone = TestSupport.newPhone();
+		((EditText) bind.findViewById(R.id.phone_no)).setText("135000000000");
+		bind.findViewById(R.id.send_code).performClick();
+		assertEquals(bind.getString(R.string.toast_invalid_phone), ShadowToast.getTextOfLatestToast());
 		((EditText) bind.findViewById(R.id.phone_no)).setText(phone);
 		bind.findViewById(R.id.send_code).performClick();
 		TestSupport.waitFor(() -> TestSupport.server().smsCode(phone) != null);
@@ -276,6 +279,7 @@ public class DeviceTest {
 		Activity maps = Robolectric.buildActivity(GPSAMapDownloadActivity.class).setup().get();
 		ExpandableListView list = maps.findViewById(R.id.el_province);
 		assertEquals("湖北省", list.getExpandableListAdapter().getGroup(3));
+		assertEquals("长沙市", list.getExpandableListAdapter().getChild(4, 1));
 		list.expandGroup(3);
 		shadowOf(list).populateItems();
 		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(3, 1));

@@ -176,6 +176,7 @@ public class ForumTest {
 		JsonObject held = table("forumComments").get(table("forumComments").size() - 1);
 		assertEquals(replyId, held.get("pid").getAsInt());
 		assertEquals(forum.getId().intValue(), held.get("forumId").getAsInt());
+		assertEquals(author.getId().intValue(), held.get("userRepliedId").getAsInt());
 		pull(comments, true);
 		TestSupport.waitFor(() -> rows(comments, R.id.forum_comment_content).containsKey("我也想知道"));
 		assertEquals(1, rows(comments, R.id.forum_header_content).size());
