@@ -69,8 +69,11 @@ public class CyclingOrderListFragment extends BaseFragment implements RideResult
 		
 		// Page 1 replaces the list. It is cleared even when the response is null, which leaves the
 		// list empty.
-		if(pageIndex==1)
+		if(pageIndex==1){
 			orders.clear();
+			adapter.setItems(orders);
+			adapter.refresh();
+		}
 		
 		if(data!=null && data.getData()!=null){
 			orders.addAll(data.getData());

@@ -70,6 +70,8 @@ public class YOrderListFragment extends BaseFragment
 		listView.onRefreshComplete();
 		if(page==1){
 			orders.clear();
+			adapter.setItems(orders);
+			adapter.refresh();
 		}
 		if(data != null && data.getData() != null){
 			orders.	addAll(data.getData());
