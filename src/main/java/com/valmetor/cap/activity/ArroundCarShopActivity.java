@@ -96,10 +96,12 @@ public class ArroundCarShopActivity extends BaseActivity implements
 	public void onClubPageLoaded(MoguData<List<Club>> moguData) {
 
 		listView.onRefreshComplete();
-		// On page 1 the backing list is cleared even when data is null, but the adapter is
-		// refreshed only when data arrives.
-		if (pageIndex == 1)
+		// On page 1 the backing list is cleared and refreshed even when data is null.
+		if (pageIndex == 1) {
 			clubs.clear();
+			adapter.setItems(clubs);
+			adapter.refresh();
+		}
 		if (moguData != null && moguData.getData() != null) {
 			clubs.addAll(moguData.getData());
 			adapter.setItems(clubs);

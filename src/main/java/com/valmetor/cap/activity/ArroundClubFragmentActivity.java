@@ -94,10 +94,12 @@ public class ArroundClubFragmentActivity extends BaseActivity implements
 	@Override
 	public void onClubBatchLoaded(MoguData<List<Club>> clubBatch) {
 
-		// Page 1 clears the list even when the result is null; the adapter is refreshed only when
-		// data arrives.
-		if (pageIndex == 1)
+		// Page 1 clears and refreshes the list even when the result is null.
+		if (pageIndex == 1) {
 			clubs.clear();
+			adapter.setItems(clubs);
+			adapter.refresh();
+		}
 		listView.onRefreshComplete();
 		if (clubBatch != null && clubBatch.getData() != null) {
 			clubs.addAll(clubBatch.getData());

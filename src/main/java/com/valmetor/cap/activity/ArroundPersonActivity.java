@@ -77,6 +77,8 @@ public class ArroundPersonActivity extends BaseActivity implements
 		hideProgress();
 		if (page == 1) {
 			persons.clear();
+			personAdapter.setItems(persons);
+			personAdapter.refresh();
 		}
 		if (result.getData() != null) {
 			for (int i = 0; i < result.getData().size(); i++) {

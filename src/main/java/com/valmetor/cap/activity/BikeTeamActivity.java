@@ -67,6 +67,8 @@ public class BikeTeamActivity extends BaseActivity implements UserListCallback, 
 		teamListView.onRefreshComplete();
 		if (page == 1) {
 			members.clear();
+			memberAdapter.setItems(members);
+			memberAdapter.refresh();
 		}
 		if (result.getData() != null) {
 			members.addAll(result.getData());

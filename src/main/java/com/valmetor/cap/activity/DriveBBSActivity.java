@@ -77,6 +77,7 @@ public class DriveBBSActivity extends BaseActivity implements
 		// Page 1 replaces the list; later pages append to it.
 		if (currentPage == 1) {
 			topics.clear();
+			topicAdapter.refresh();
 		}
 		if (dynamic.getData() != null) {
 			for (FriendsDynamic d : dynamic.getData()) {

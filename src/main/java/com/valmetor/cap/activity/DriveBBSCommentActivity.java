@@ -146,6 +146,8 @@ public class DriveBBSCommentActivity extends BaseActivity implements CommentPage
 		// Page 1 replaces the list; later pages append to it.
 		if (page == 1) {
 			comments.clear();
+			commentAdapter.setItems(comments);
+			commentAdapter.refresh();
 		}
 		if (pageData != null && pageData.getData() != null) {
 			comments.addAll(pageData.getData());

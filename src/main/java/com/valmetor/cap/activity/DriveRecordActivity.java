@@ -95,6 +95,8 @@ public class DriveRecordActivity extends BaseActivity implements RecordCallback,
 		// Page 1 replaces the records; later pages append.
 		if (page == 1) {
 			records.clear();
+			adapter.setItems(records);
+			adapter.refresh();
 		}
 		if (result.getData() != null) {
 			records.addAll(result.getData());

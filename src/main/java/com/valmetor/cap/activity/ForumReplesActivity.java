@@ -167,9 +167,9 @@ public class ForumReplesActivity extends BaseActivity implements OnClickListener
 	@Override
 	public void showReplies(MoguPageData<List<ForumComment>> results) {
 		listView.onRefreshComplete();
-		// A null result only ends the refresh animation. Page 1 replaces the replies, and later
-		// pages append.
-		if (results != null) {
+		// A null result or one without data only ends the refresh animation. Page 1 replaces the
+		// replies, and later pages append.
+		if (results != null && results.getData() != null) {
 			if (page == 1) {
 				replies.clear();
 			}

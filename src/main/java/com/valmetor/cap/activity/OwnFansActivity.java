@@ -70,6 +70,8 @@ public class OwnFansActivity extends BaseActivity implements UserListCallback,
 		fansListView.onRefreshComplete();
 		if (page == 1) {
 			fans.clear();
+			fansAdapter.setItems(fans);
+			fansAdapter.refresh();
 		}
 		if (result.getData() != null) {
 			fans.addAll(result.getData());
