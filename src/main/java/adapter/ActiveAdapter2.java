@@ -83,7 +83,9 @@ public class ActiveAdapter2<T> extends BaseListAdapter<T> {
 				}
 				
 				if (!TextUtils.isEmpty(ac.getUserImg())) {
-					bitmapUtils.display(userIcon,ac.getUserImg(),new ImageLoadCallback2(this,userIcon));				}		
+					bitmapUtils.display(userIcon,ac.getUserImg(),new ImageLoadCallback2(this,userIcon));				} else {
+					userIcon.setImageResource(R.drawable.default_active);
+				}
 			
 			// The profile opener receives a User carrying only the commenter's id.
 			User u = new User();

@@ -130,6 +130,8 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T> {
 			if (friendsDynamic != null) {
 				    if (!TextUtils.isEmpty(friendsDynamic.getUserImg())) {
                          imageLoader.display(userImg,friendsDynamic.getUserImg());
+                    } else {
+                         userImg.setImageResource(R.drawable.default_avatar);
                     }
 					// imgs is a comma-separated list of URLs, and only the first three are shown.
 					// For example, "a,b" shows two thumbnails. The third stays INVISIBLE, so it
