@@ -23,7 +23,7 @@ class CommentInputClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramAnonymousView) {
+  public void onClick(View v) {
     ((FriendCircleActivity) parent.owner.context).showCommentBox(dynamic, "请输入回复消息");
     ((FriendCircleActivity) parent.owner.context).setReplyTarget(Integer.valueOf(0), dynamic.getId(), layout.getId(), new UserInfo().getNickname(), "", true);
     parent.owner.popup.dismiss();

@@ -30,7 +30,7 @@ class CommentReplyClickListener implements View.OnClickListener {
    * owner.replyNickname is read at click time, not at render time.
    */
   @Override
-  public void onClick(View paramAnonymousView) {
+  public void onClick(View v) {
     ((FriendCircleActivity) owner.context).showCommentBox(dynamic, "回复" + nickname);
     ((FriendCircleActivity) owner.context).setReplyTarget(commentId, dynamic.getId(), replyLayout.getId(), new UserInfo().getNickname(), owner.replyNickname, false);
   }

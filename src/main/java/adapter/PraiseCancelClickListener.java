@@ -23,7 +23,7 @@ class PraiseCancelClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramAnonymousView) {
+  public void onClick(View v) {
     ((FriendCircleActivity) parent.owner.context).setReplyTarget(Integer.valueOf(0), dynamic.getId(), layout.getId(), new UserInfo().getNickname(), "", true);
     ((FriendCircleActivity) parent.owner.context).requestPraise(dynamic.getId());
     // Closes the shared popup after both activity calls.

@@ -19,7 +19,7 @@ class UserInfoClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View paramAnonymousView) {
+  public void onClick(View v) {
     Intent addIntent = new Intent((FriendCircleActivity) owner.context, UserInfoActivity.class);
     addIntent.putExtra("userinfo", new UserInfo().getUserInfo());
     ((FriendCircleActivity) owner.context).startActivity(addIntent);

@@ -17,9 +17,9 @@ extends BroadcastReceiver
 {
   final DriveFragment fragment;
 
-  DataReceiver(DriveFragment paramDriveFragment)
+  DataReceiver(DriveFragment fragment)
   {
-    this.fragment = paramDriveFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -7,9 +7,9 @@ implements DialogInterface.OnDismissListener
 {
   final DriveFragment fragment;
 
-  DriveStartDismissListener(DriveFragment paramDriveFragment)
+  DriveStartDismissListener(DriveFragment fragment)
   {
-    this.fragment = paramDriveFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -20,9 +20,9 @@ class ElapsedTimeTask
 	final DriveFragment fragment;
 	private final long startTime;
 
-	ElapsedTimeTask(DriveFragment paramDriveFragment, long startTime)
+	ElapsedTimeTask(DriveFragment fragment, long startTime)
 	{
-		this.fragment = paramDriveFragment;
+		this.fragment = fragment;
 		this.startTime = startTime;
 	}
 
@@ -31,8 +31,8 @@ class ElapsedTimeTask
 	{
 		this.fragment.elapsedMillis = (System.currentTimeMillis() - this.startTime);
 
-		String str = CalorieCalculator.formatTime(System.currentTimeMillis()- this.startTime);
-		this.fragment.timeText.setText(str);
+		String time = CalorieCalculator.formatTime(System.currentTimeMillis()- this.startTime);
+		this.fragment.timeText.setText(time);
 
 		// Unset values become "0" so the frame never contains "null".
 		if (LocationController.currentSpeed == null) {
@@ -56,7 +56,7 @@ class ElapsedTimeTask
 		
 		// Fields in order are current speed, distance, max speed, altitude, calorie, temperature
 		// and elapsed seconds, then "|}". For example "18.0|1.23|25.5|45|12.35|20|65|}".
-		String str2 = LocationController.currentSpeed + "|"
+		String figures = LocationController.currentSpeed + "|"
 				+ LocationController.distance + "|"
 				+ LocationController.maxSpeed + "|"
 				+ LocationController.altitude + "|"
@@ -67,11 +67,11 @@ class ElapsedTimeTask
 
 		if(BluetoothDeviceList.connection!=null){
 			SPTService.getInstance(MoGuApplication.getInstance(), BluetoothDeviceList.connection).send(
-					"{1:1:0:232322:39238239329:T2,", str2);
-			Log.i("Tag", "data"+str2);
+					"{1:1:0:232322:39238239329:T2,", figures);
+			Log.i("Tag", "data"+figures);
 		}
 
-		this.fragment.timeValue.setText(str);
+		this.fragment.timeValue.setText(time);
 		// 对齐到下一个整秒再执行
 		long l = SystemClock.uptimeMillis();
 		// Aligns to the next whole second of uptime; for example 12345 plus 655 gives 13000.

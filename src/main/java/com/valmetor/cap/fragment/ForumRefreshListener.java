@@ -11,8 +11,8 @@ import com.valmetor.cap.receiver.OnFinishListener;
 class ForumRefreshListener implements OnFinishListener {
 	final UserProfileFragment owner;
 
-	ForumRefreshListener(UserProfileFragment paramUserProfileFragment) {
-		owner = paramUserProfileFragment;
+	ForumRefreshListener(UserProfileFragment owner) {
+		this.owner = owner;
 	}
 
 	public void onFinish() {

@@ -13,9 +13,9 @@ implements ConfirmDialogListener
 {
   final DriveFragment fragment;
 
-  GpsSettingsCallback(DriveFragment paramDriveFragment)
+  GpsSettingsCallback(DriveFragment fragment)
   {
-    this.fragment = paramDriveFragment;
+    this.fragment = fragment;
   }
 
   @Override

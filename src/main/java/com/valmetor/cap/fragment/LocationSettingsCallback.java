@@ -13,9 +13,9 @@ implements ConfirmDialogListener
 {
   final DriveFragment fragment;
 
-  LocationSettingsCallback(DriveFragment paramDriveFragment)
+  LocationSettingsCallback(DriveFragment fragment)
   {
-    this.fragment = paramDriveFragment;
+    this.fragment = fragment;
   }
 
   @Override

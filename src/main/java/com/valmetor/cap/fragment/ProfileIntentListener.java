@@ -18,13 +18,13 @@ class ProfileIntentListener implements OnIntentListener {
 		this.owner = owner;
 	}
 
-	public void onIntent(Intent paramAnonymousIntent) {
-		if (paramAnonymousIntent.getAction().equals("com.valmetor.cap.modifyinfo.success")) {
+	public void onIntent(Intent intent) {
+		if (intent.getAction().equals("com.valmetor.cap.modifyinfo.success")) {
 			// A local profile edit only redraws from the cached UserInfo, with no network call.
 			owner.refreshProfileViews();
 		}
-		else if ((paramAnonymousIntent.getAction().equals("com.valmetor.cap.tobyfans.success"))
-				|| (paramAnonymousIntent.getAction().equals("com.valmetor.cap.addexitclub.success"))) {
+		else if ((intent.getAction().equals("com.valmetor.cap.tobyfans.success"))
+				|| (intent.getAction().equals("com.valmetor.cap.addexitclub.success"))) {
 			// Follow and club changes reload from the server so the friend, fan and club counts
 			// are read again.
 			new GpsRecordService().loadUser(new UserInfo().getId(), 0, this.owner);

@@ -8,9 +8,9 @@ implements AddressListener
 {
   final DriveFragment fragment;
 
-  StartAddressCallback(DriveFragment paramDriveFragment)
+  StartAddressCallback(DriveFragment fragment)
   {
-    this.fragment = paramDriveFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -27,13 +27,10 @@ public class RfcommConnection extends SocketConnection
 		try
 		{
 			// Opens an RFCOMM socket on channel 1 through the hidden API
-			Method localMethod = socket.getRemoteDevice()
-					.getClass().getMethod("createRfcommSocket", new Class[]
-					{ Integer.TYPE });
-			Object[] arrayOfObject = new Object[1];
-			arrayOfObject[0] = Integer.valueOf(1);
-			this.rfcommSocket = ((BluetoothSocket) localMethod.invoke(
-					socket.getRemoteDevice(), arrayOfObject));
+			Method createRfcommSocket = socket.getRemoteDevice()
+					.getClass().getMethod("createRfcommSocket", Integer.TYPE);
+			this.rfcommSocket = (BluetoothSocket) createRfcommSocket.invoke(
+					socket.getRemoteDevice(), 1);
 
 			return;
 		} catch (Exception e)
