@@ -316,7 +316,7 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
      * written in saveState.
      */
     private void restoreState() {
-        prefs = getSharedPreferences("cap_Cycle", 0);
+        prefs = getSharedPreferences("cap_Cycle", MODE_PRIVATE);
         isDriving = prefs.getBoolean("isOpenDrive", false);
         if (isDriving) {
             gpsData.setId(prefs.getInt("DevicesId", 0));

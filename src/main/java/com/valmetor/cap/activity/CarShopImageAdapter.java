@@ -87,7 +87,7 @@ public class CarShopImageAdapter extends BaseAdapter {
         if (position == CarShopImageStore.bitmaps.size()) {
             holder.image.setImageBitmap(BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.icon_addpic_unfocused));
             if (position == 9) {
-                holder.image.setVisibility(8);
+                holder.image.setVisibility(View.GONE);
             }
         } else {
             holder.image.setImageBitmap(CarShopImageStore.bitmaps.get(position));

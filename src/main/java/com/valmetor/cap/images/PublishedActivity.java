@@ -71,7 +71,7 @@ public class PublishedActivity extends Activity
 				if (CarShopImageStore.paths.size() >= 9)
 					return;
 				// -1 is RESULT_OK; a cancelled capture adds nothing.
-				if (resultCode == -1)
+				if (resultCode == RESULT_OK)
 				{
 					CarShopImageStore.paths.add(photoPath);
 				}
