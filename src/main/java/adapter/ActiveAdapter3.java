@@ -36,10 +36,10 @@ public class ActiveAdapter3<T> extends BaseListAdapter<T> {
 			convertView = inflater.inflate(R.layout.active_list_item, null);
 		}
 		
-		TextView titleView = (TextView) ViewFinder.findView(convertView, R.id.title);
-		TextView contentView = (TextView) ViewFinder.findView(convertView, R.id.content);
-		ImageView imageView = (ImageView) ViewFinder.findView(convertView, R.id.imagePreview);
-		TextView timeView = (TextView) ViewFinder.findView(convertView, R.id.datetime);
+		TextView titleView = ViewFinder.findView(convertView, R.id.title);
+		TextView contentView = ViewFinder.findView(convertView, R.id.content);
+		ImageView imageView = ViewFinder.findView(convertView, R.id.imagePreview);
+		TextView timeView = ViewFinder.findView(convertView, R.id.datetime);
 		
 		// Items must be Active instances. A null entry leaves the row unchanged.
 		Active active = (Active) getItems().get(position);

@@ -35,8 +35,8 @@ public class CycleLineAdapter<T> extends BaseListAdapter<T> {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.cycle_list_item, null);
 		}
-		ImageView imageView = (ImageView) ViewFinder.findView(convertView,R.id.cycle_image);
-		TextView titleView = (TextView) ViewFinder.findView(convertView,R.id.cycle_title);	
+		ImageView imageView = ViewFinder.findView(convertView,R.id.cycle_image);
+		TextView titleView = ViewFinder.findView(convertView,R.id.cycle_title);	
 		CycleLine cycleLine= (CycleLine) getItems().get(position);	
 		if(cycleLine!=null){
 			titleView.setText(cycleLine.getTitle());

@@ -53,12 +53,12 @@ public class CyclingRankAdapter<T> extends BaseListAdapter<T>{
 		ImageView iv_avatar = ViewFinder.findView(convertView, R.id.iv_avatar);
 		ImageView iv_sex  = ViewFinder.findView(convertView, R.id.iv_sex);
 		ImageView iv_rank = ViewFinder.findView(convertView, R.id.iv_rank);
-		TextView tv_nickname = (TextView) ViewFinder.findView(convertView, R.id.tv_nickname);
-		TextView tv_myCycleDistance= (TextView) ViewFinder.findView(convertView, R.id.tv_myCycleDistance);
-		TextView tv_myAddress = (TextView) ViewFinder.findView(convertView, R.id.tv_myAddress);
-		TextView tv_myCycleCount = (TextView) ViewFinder.findView(convertView, R.id.tv_myCycleCount);
-		TextView tv_myCycleHours = (TextView) ViewFinder.findView(convertView, R.id.tv_myCycleHours);
-		TextView tv_rankNumber = (TextView) ViewFinder.findView(convertView, R.id.tv_rankNumber);
+		TextView tv_nickname = ViewFinder.findView(convertView, R.id.tv_nickname);
+		TextView tv_myCycleDistance= ViewFinder.findView(convertView, R.id.tv_myCycleDistance);
+		TextView tv_myAddress = ViewFinder.findView(convertView, R.id.tv_myAddress);
+		TextView tv_myCycleCount = ViewFinder.findView(convertView, R.id.tv_myCycleCount);
+		TextView tv_myCycleHours = ViewFinder.findView(convertView, R.id.tv_myCycleHours);
+		TextView tv_rankNumber = ViewFinder.findView(convertView, R.id.tv_rankNumber);
 		// Keeps at most two decimals and drops trailing zeros, so 7.25 shows "7.25" and 4.0 shows
 		// "4".
 		DecimalFormat df = new DecimalFormat("#.##");

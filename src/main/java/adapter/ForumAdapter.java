@@ -43,10 +43,10 @@ public class ForumAdapter<T> extends BaseListAdapter<T> {
 			convertView = inflater.inflate(R.layout.parent_forum_list_item, null);
 		}
 
-		ImageView imageView = (ImageView) ViewFinder.findView(convertView, R.id.iv_logo);
-		TextView titleView = (TextView) ViewFinder.findView(convertView, R.id.tv_title);		
-		TextView contentView = (TextView) ViewFinder.findView(convertView,R.id.tv_desc);
-		ImageView addImage = (ImageView) ViewFinder.findView(convertView, R.id.img_add);
+		ImageView imageView = ViewFinder.findView(convertView, R.id.iv_logo);
+		TextView titleView = ViewFinder.findView(convertView, R.id.tv_title);		
+		TextView contentView = ViewFinder.findView(convertView,R.id.tv_desc);
+		ImageView addImage = ViewFinder.findView(convertView, R.id.img_add);
 		Forum forum= (Forum) getItems().get(position);
 	if(forum!=null){
 			if (!TextUtils.isEmpty(forum.getImg())) {

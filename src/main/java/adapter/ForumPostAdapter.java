@@ -78,17 +78,17 @@ public class ForumPostAdapter<T> extends BaseListAdapter<T> {
 		// from an earlier row needs resetting.
 		if (position == 0) {
 			view = inflater.inflate(R.layout.forum_post, null);
-			TextView nickname = (TextView) ViewFinder.findView(view,
+			TextView nickname = ViewFinder.findView(view,
 					R.id.forum_header_nickname);
-			TextView create_time = (TextView) ViewFinder.findView(view,
+			TextView create_time = ViewFinder.findView(view,
 					R.id.forum_header_time);
-			TextView content = (TextView) ViewFinder.findView(view,
+			TextView content = ViewFinder.findView(view,
 					R.id.forum_header_content);
-			ImageView avatar = (ImageView) ViewFinder.findView(view, R.id.forum_header_avatar);
-			ImageView header1 = (ImageView) ViewFinder.findView(view, R.id.forum_header1);
-			ImageView header2 = (ImageView) ViewFinder.findView(view, R.id.forum_header2);
-			ImageView header3 = (ImageView) ViewFinder.findView(view, R.id.forum_header3);
-			LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, R.id.forum_content_images);
+			ImageView avatar = ViewFinder.findView(view, R.id.forum_header_avatar);
+			ImageView header1 = ViewFinder.findView(view, R.id.forum_header1);
+			ImageView header2 = ViewFinder.findView(view, R.id.forum_header2);
+			ImageView header3 = ViewFinder.findView(view, R.id.forum_header3);
+			LinearLayout linearLayout = ViewFinder.findView(view, R.id.forum_content_images);
 			
 			if (currentComment != null) {
 				nickname.setText(currentComment.getNickname());
@@ -134,15 +134,15 @@ public class ForumPostAdapter<T> extends BaseListAdapter<T> {
 			
 		} else {
 			view = inflater.inflate(R.layout.forum_comment, null);
-			TextView nickname = (TextView) ViewFinder.findView(view,
+			TextView nickname = ViewFinder.findView(view,
 					R.id.forum_comment_nickname);
-			TextView floor = (TextView) ViewFinder.findView(view,
+			TextView floor = ViewFinder.findView(view,
 					R.id.forum_comment_floor);
-			TextView content = (TextView) ViewFinder.findView(view,
+			TextView content = ViewFinder.findView(view,
 					R.id.forum_comment_content);
-			TextView create_time = (TextView) ViewFinder.findView(view,
+			TextView create_time = ViewFinder.findView(view,
 					R.id.forum_comment_time);
-			ImageView avatar = (ImageView) ViewFinder.findView(view, R.id.forum_comment_avatar);
+			ImageView avatar = ViewFinder.findView(view, R.id.forum_comment_avatar);
 
 			if (currentComment != null) {
 				if (!TextUtils.isEmpty(currentComment.getNickname())) {

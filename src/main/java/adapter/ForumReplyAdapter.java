@@ -137,17 +137,17 @@ public class ForumReplyAdapter<T> extends BaseListAdapter<T> {
 		// can append to forum_content_images without clearing it first.
 		if (position == 0) {
 			view = inflater.inflate(R.layout.forum_post, null);
-			TextView nickname = (TextView) ViewFinder.findView(view,
+			TextView nickname = ViewFinder.findView(view,
 					R.id.forum_header_nickname);
-			TextView content = (TextView) ViewFinder.findView(view,
+			TextView content = ViewFinder.findView(view,
 					R.id.forum_header_content);
-			LinearLayout layout = (LinearLayout) ViewFinder.findView(view,
+			LinearLayout layout = ViewFinder.findView(view,
 					R.id.forum_content_images);
-			ImageView header1 = (ImageView) ViewFinder.findView(view,
+			ImageView header1 = ViewFinder.findView(view,
 					R.id.forum_header1);
-			ImageView header2 = (ImageView) ViewFinder.findView(view,
+			ImageView header2 = ViewFinder.findView(view,
 					R.id.forum_header2);
-			ImageView header3 = (ImageView) ViewFinder.findView(view,
+			ImageView header3 = ViewFinder.findView(view,
 					R.id.forum_header3);
 			// The three fixed header slots stay hidden. Post images are added as new views
 			// instead.
@@ -155,21 +155,21 @@ public class ForumReplyAdapter<T> extends BaseListAdapter<T> {
 			header2.setVisibility(View.GONE);
 			header3.setVisibility(View.GONE);
 
-			TextView level = (TextView) ViewFinder.findView(view,
+			TextView level = ViewFinder.findView(view,
 					R.id.forum_header_level);
 
-			TextView create_time = (TextView) ViewFinder.findView(view,
+			TextView create_time = ViewFinder.findView(view,
 					R.id.forum_header_create_time);
 
 			// headerImage and avatar are fields overwritten per row, so they refer only to the
 			// last row bound.
-			headerImage = (ImageView) ViewFinder.findView(view,
+			headerImage = ViewFinder.findView(view,
 					R.id.forum_header_avatar);
 			// createTime must parse as a long, or NumberFormatException is thrown.
 			create_time.setText(DateFormatter.format(Long.parseLong(forumComment
 					.getCreateTime())));
 
-			ImageView replyMenuButton = (ImageView) ViewFinder.findView(view,
+			ImageView replyMenuButton = ViewFinder.findView(view,
 					R.id.reply_menu);
 
 			if (forumComment != null) {
@@ -222,21 +222,21 @@ public class ForumReplyAdapter<T> extends BaseListAdapter<T> {
 
 		} else {
 			view = inflater.inflate(R.layout.response_comment, null);
-			TextView nickname = (TextView) ViewFinder.findView(view,
+			TextView nickname = ViewFinder.findView(view,
 					R.id.forum_comment_nickname);
-			TextView floor = (TextView) ViewFinder.findView(view,
+			TextView floor = ViewFinder.findView(view,
 					R.id.forum_comment_floor);
-			TextView content = (TextView) ViewFinder.findView(view,
+			TextView content = ViewFinder.findView(view,
 					R.id.forum_comment_content);
-			TextView create_time = (TextView) ViewFinder.findView(view,
+			TextView create_time = ViewFinder.findView(view,
 					R.id.forum_comment_time);
 
-			ImageView replyMenuButton = (ImageView) ViewFinder.findView(view,
+			ImageView replyMenuButton = ViewFinder.findView(view,
 					R.id.reply_menu);
 
-			avatar = (ImageView) ViewFinder.findView(view,
+			avatar = ViewFinder.findView(view,
 					R.id.forum_comment_avatar);
-			LinearLayout layout = (LinearLayout) ViewFinder.findView(view,
+			LinearLayout layout = ViewFinder.findView(view,
 					R.id.forum_content_images);
 
 			// An empty avatar URL falls back to photobg without calling the loader.
@@ -254,7 +254,7 @@ public class ForumReplyAdapter<T> extends BaseListAdapter<T> {
 				layout.setVisibility(View.VISIBLE);
 				String[] paths = forumComment.getContentImg().split(",");
 
-				LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(
+				LinearLayout linearLayout = ViewFinder.findView(
 						view, R.id.forum_content_images);
 				ImageView[] imageViews = new ImageView[paths.length];
 				for (int i = 0; i < imageViews.length; i++) {
@@ -271,7 +271,7 @@ public class ForumReplyAdapter<T> extends BaseListAdapter<T> {
 				layout.setVisibility(View.GONE);
 			}
 
-			subCommentContainer = (LinearLayout) ViewFinder.findView(view,
+			subCommentContainer = ViewFinder.findView(view,
 					R.id.sub_comment_content);
 
 			// configure views

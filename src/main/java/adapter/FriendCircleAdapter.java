@@ -104,8 +104,8 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T> {
 		FriendsDynamic friendsDynamic = (FriendsDynamic) getItems().get(position);
 		if (position == 0) {
 			convertView = inflater.inflate(R.layout.friends_circle_list_option_bar_item, null);
-			ImageView userImg = (ImageView) ViewFinder.findView(convertView, R.id.userImg);
-			TextView usernickname = (TextView) ViewFinder.findView(convertView, R.id.usernickname);
+			ImageView userImg = ViewFinder.findView(convertView, R.id.userImg);
+			TextView usernickname = ViewFinder.findView(convertView, R.id.usernickname);
 			if(!TextUtils.isEmpty(new UserInfo().getImg())){
 				new BitmapUtils((FriendCircleActivity) context).display(userImg, new UserInfo().getImg(), new AvatarLoadCallback3(this, userImg));
             }
@@ -117,16 +117,16 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T> {
 			// Rows are inflated fresh every time. Praise and comment views added below therefore
 			// never pile up on a recycled row.
 			convertView = inflater.inflate(R.layout.friends_dynamic_list_item, null);
-			ImageView userImg = (ImageView) ViewFinder.findView(convertView, R.id.friendUserImg);
-			ImageView popupButton = (ImageView) ViewFinder.findView(convertView, R.id.popupButton);
-			LinearLayout friendsThumbImgLayout = (LinearLayout) ViewFinder.findView(convertView, R.id.friendsThumbImgLayout);
-			ImageView friendsFirstThumbImg = (ImageView) ViewFinder.findView(convertView, R.id.friendsFirstThumbImg);
-			ImageView friendsSecondThumbImg = (ImageView) ViewFinder.findView(convertView, R.id.friendsSecondThumbImg);
-			ImageView friendsThirdThumbImg = (ImageView) ViewFinder.findView(convertView, R.id.friendsThirdThumbImg);
-			TextView fNickname = (TextView) ViewFinder.findView(convertView, R.id.friendNickname);
-			TextView friendPostTime = (TextView) ViewFinder.findView(convertView, R.id.friendPostTime);
-			TextView friendPostContent = (TextView) ViewFinder.findView(convertView, R.id.friendPostContent);
-			LinearLayout friendPostPraise = (LinearLayout) ViewFinder.findView(convertView, R.id.friendPostPraise);
+			ImageView userImg = ViewFinder.findView(convertView, R.id.friendUserImg);
+			ImageView popupButton = ViewFinder.findView(convertView, R.id.popupButton);
+			LinearLayout friendsThumbImgLayout = ViewFinder.findView(convertView, R.id.friendsThumbImgLayout);
+			ImageView friendsFirstThumbImg = ViewFinder.findView(convertView, R.id.friendsFirstThumbImg);
+			ImageView friendsSecondThumbImg = ViewFinder.findView(convertView, R.id.friendsSecondThumbImg);
+			ImageView friendsThirdThumbImg = ViewFinder.findView(convertView, R.id.friendsThirdThumbImg);
+			TextView fNickname = ViewFinder.findView(convertView, R.id.friendNickname);
+			TextView friendPostTime = ViewFinder.findView(convertView, R.id.friendPostTime);
+			TextView friendPostContent = ViewFinder.findView(convertView, R.id.friendPostContent);
+			LinearLayout friendPostPraise = ViewFinder.findView(convertView, R.id.friendPostPraise);
 			if (friendsDynamic != null) {
 				    if (!TextUtils.isEmpty(friendsDynamic.getUserImg())) {
                          imageLoader.display(userImg,friendsDynamic.getUserImg());
@@ -217,7 +217,7 @@ public class FriendCircleAdapter<T> extends BaseListAdapter<T> {
 					
 			 
 					List<FriendsComment> comments = ((FriendsDynamic) getItems().get(position)).getComments();
-					LinearLayout friendPostComments = (LinearLayout) ViewFinder.findView(convertView, R.id.friendPostComments);
+					LinearLayout friendPostComments = ViewFinder.findView(convertView, R.id.friendPostComments);
 					// The container id becomes the row position. Listeners pass it to the activity
 					// as the row index.
 					friendPostComments.setId(position);

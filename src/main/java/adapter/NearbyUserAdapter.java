@@ -37,13 +37,13 @@ public class NearbyUserAdapter<T> extends BaseListAdapter<T> {
 		
 		// Children are looked up through ViewFinder on every bind, and no holder object is created
 		// here.
-		ImageView imageView = (ImageView) ViewFinder.findView(convertView, R.id.nearby_avatar);
-		TextView nicknameView = (TextView) ViewFinder.findView(convertView, R.id.nearby_nickname);
+		ImageView imageView = ViewFinder.findView(convertView, R.id.nearby_avatar);
+		TextView nicknameView = ViewFinder.findView(convertView, R.id.nearby_nickname);
 		
-		TextView kmView = (TextView) ViewFinder.findView(convertView, R.id.km_view1);
-		TextView rideCountView = (TextView) ViewFinder.findView(convertView, R.id.ride_count_view);
-		TextView totalTimeView = (TextView) ViewFinder.findView(convertView, R.id.total_time_view);
-		ImageView sexView = (ImageView) ViewFinder.findView(convertView, R.id.sex_poptip);
+		TextView kmView = ViewFinder.findView(convertView, R.id.km_view1);
+		TextView rideCountView = ViewFinder.findView(convertView, R.id.ride_count_view);
+		TextView totalTimeView = ViewFinder.findView(convertView, R.id.total_time_view);
+		ImageView sexView = ViewFinder.findView(convertView, R.id.sex_poptip);
 		
 		// The NearbyUser itself must not be null. Only its wrapped user is checked.
 		NearbyUser user = (NearbyUser) getItems().get(position);

@@ -27,7 +27,7 @@ public class PushMessageAdapter<T> extends BaseListAdapter<T> {
 
 		TextView contentView = (TextView) ViewFinder
 				.findView(convertView, R.id.message_content);
-		TextView timeView = (TextView) ViewFinder.findView(
+		TextView timeView = ViewFinder.findView(
 				convertView, R.id.date);
 
 		PushMessage msg = (PushMessage) getItems().get(position);

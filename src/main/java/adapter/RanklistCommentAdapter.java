@@ -50,10 +50,10 @@ public class RanklistCommentAdapter<T> extends BaseListAdapter<T> {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.ranklist_comment_list_item, null);
 		}
-		avatar = (ImageView) ViewFinder.findView(convertView, R.id.mg_ranking_user_icon);
-		TextView nickname = (TextView) ViewFinder.findView(convertView, R.id.mg_ranking_user_name);
-		TextView content = (TextView) ViewFinder.findView(convertView, R.id.mg_detail2_item_content);
-		TextView createTime = (TextView) ViewFinder.findView(convertView, R.id.friendPostTime);
+		avatar = ViewFinder.findView(convertView, R.id.mg_ranking_user_icon);
+		TextView nickname = ViewFinder.findView(convertView, R.id.mg_ranking_user_name);
+		TextView content = ViewFinder.findView(convertView, R.id.mg_detail2_item_content);
+		TextView createTime = ViewFinder.findView(convertView, R.id.friendPostTime);
 		
 		Comment comment = (Comment) getItems().get(position);
 

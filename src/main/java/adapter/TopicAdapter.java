@@ -32,10 +32,10 @@ public class TopicAdapter<T> extends BaseListAdapter<T> {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.drive_bbs_topic_item, null);
 		}
-		ImageView avatar = (ImageView) ViewFinder.findView(convertView, R.id.topic_avatar);
-		TextView nickname = (TextView) ViewFinder.findView(convertView, R.id.topic_nickname);
-		TextView time = (TextView) ViewFinder.findView(convertView, R.id.topic_time);
-		TextView content = (TextView) ViewFinder.findView(convertView, R.id.topic_content);
+		ImageView avatar = ViewFinder.findView(convertView, R.id.topic_avatar);
+		TextView nickname = ViewFinder.findView(convertView, R.id.topic_nickname);
+		TextView time = ViewFinder.findView(convertView, R.id.topic_time);
+		TextView content = ViewFinder.findView(convertView, R.id.topic_content);
 
 		Topic topic = (Topic) getItems().get(position);
 		if (!TextUtils.isEmpty(topic.getUser().getImg())) {

@@ -64,14 +64,14 @@ public class BindDeviceActivity extends BaseActivity implements DeviceListCallba
 		int childIndex = position - deviceListView.getFirstVisiblePosition();
 		selectedView = deviceListView.getChildAt(childIndex);
 		if (selectedView != null) {
-			RadioButton radioButton = (RadioButton) ViewFinder.findView(selectedView, R.id.device_rbtn);
+			RadioButton radioButton = ViewFinder.findView(selectedView, R.id.device_rbtn);
 			radioButton.setChecked(false);
 		} else {
 			selectedView = deviceListView.getChildAt(deviceAdapter.getSelectedId());
-			RadioButton radioButton = (RadioButton) ViewFinder.findView(selectedView, R.id.device_rbtn);
+			RadioButton radioButton = ViewFinder.findView(selectedView, R.id.device_rbtn);
 			radioButton.setChecked(false);
 		}
-		RadioButton radioButton = (RadioButton) ViewFinder.findView(view, R.id.device_rbtn);
+		RadioButton radioButton = ViewFinder.findView(view, R.id.device_rbtn);
 		radioButton.setChecked(true);
 		selectedView = view;
 

@@ -46,8 +46,8 @@ public class CapRideRecordsActivity extends BaseActivity implements RecordCallba
 	private View headerView;
 
 	private void initHeader() {
-		ImageView avatarView = (ImageView) ViewFinder.findView(headerView, R.id.avatar);
-		TextView nicknameView = (TextView) ViewFinder.findView(headerView, R.id.nickname);
+		ImageView avatarView = ViewFinder.findView(headerView, R.id.avatar);
+		TextView nicknameView = ViewFinder.findView(headerView, R.id.nickname);
 
 		if (!TextUtils.isEmpty(userInfo.getImg())) {
 			BitmapUtils avtarUtil = new BitmapUtils(CapRideRecordsActivity.this);

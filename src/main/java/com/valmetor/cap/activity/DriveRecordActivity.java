@@ -77,8 +77,8 @@ public class DriveRecordActivity extends BaseActivity implements RecordCallback,
 	}
 
 	private void setupHeader() {
-		ImageView imageView = (ImageView) ViewFinder.findView(headerView, R.id.iv_driveRecordHeader_avatar);
-		TextView usernameView = (TextView) ViewFinder.findView(headerView, R.id.tv_driveRecordHeader_username);
+		ImageView imageView = ViewFinder.findView(headerView, R.id.iv_driveRecordHeader_avatar);
+		TextView usernameView = ViewFinder.findView(headerView, R.id.tv_driveRecordHeader_username);
 		if (!TextUtils.isEmpty(userImg)) {
 			BitmapUtils bitmapUtils = new BitmapUtils(this);
 			bitmapUtils.display(imageView, userImg, new DriveRecordImageCallback(this, imageView));
