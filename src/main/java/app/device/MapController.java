@@ -120,7 +120,7 @@ public class MapController implements MapService {
     }
 
     @Override
-    public void drawCoordinates(AMap aMacMap, List<Coordinate> points) {
+    public void drawCoordinates(AMap aMap, List<Coordinate> points) {
         Logger.log("========drawWalkPathCoordinate====marketPos=========" + markerPosition);
         // Null or empty input returns before any state changes, so the markers and camera stay
         // where they are.
@@ -136,16 +136,16 @@ public class MapController implements MapService {
         // used as latitude and getY as longitude.
         if (markerPosition == null) {
             markerPosition = new LatLng(coordinates.get(0).getX(), coordinates.get(0).getY());
-            startMarker = createMarker(aMacMap, markerPosition, "起点", R.drawable.map_me_start_mark);
-            endMarker = createMarker(aMacMap, markerPosition, "终点", R.drawable.map_me_end_mark);
+            startMarker = createMarker(aMap, markerPosition, "起点", R.drawable.map_me_start_mark);
+            endMarker = createMarker(aMap, markerPosition, "终点", R.drawable.map_me_end_mark);
         } else {
-            zoomLevel = aMacMap.getCameraPosition().zoom;
+            zoomLevel = aMap.getCameraPosition().zoom;
         }
         if (coordinates.size() > 1) {
             for (int i = 0, n = coordinates.size() - 1; i < n; i++) {
                 LatLng start = new LatLng(coordinates.get(0).getX(), coordinates.get(0).getY());
                 LatLng end = new LatLng(coordinates.get(1).getX(), coordinates.get(1).getY());
-                aMacMap.addPolyline(new PolylineOptions().add(start, end)
+                aMap.addPolyline(new PolylineOptions().add(start, end)
                         .color(MoGuApplication.getInstance().getResources().getColor(R.color.Path))
                         .width(16f));
                 coordinates.remove(0);
@@ -157,7 +157,7 @@ public class MapController implements MapService {
         LatLng latLng = new LatLng(coordinates.get(coordinates.size() - 1).getX(),
                 coordinates.get(coordinates.size() - 1).getY());
         moveMarker(endMarker, latLng);
-        animateCamera(aMacMap, CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, zoomLevel, 0, 30)), null);
+        animateCamera(aMap, CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, zoomLevel, 0, 30)), null);
     }
 
     public void moveMarker(Marker marker, LatLng latLng) {
@@ -191,7 +191,7 @@ public class MapController implements MapService {
     }
 
     @Override
-    public void drawWalkPath(AMap aMacMap, List<Coordinate> points) {
+    public void drawWalkPath(AMap aMap, List<Coordinate> points) {
         // The whole list becomes one walk step, with its first and last points as start and end.
         // An empty list throws IndexOutOfBoundsException at get(0).
         List<LatLonPoint> latLngs = new ArrayList<>();
@@ -204,7 +204,7 @@ public class MapController implements MapService {
         step.setPolyline(latLngs);
         steps.add(step);
         path.setSteps(steps);
-        WalkRouteOverlay routeOverlay = new WalkRouteOverlay(MoGuApplication.getInstance(), aMacMap, path, latLngs.get(0),
+        WalkRouteOverlay routeOverlay = new WalkRouteOverlay(MoGuApplication.getInstance(), aMap, path, latLngs.get(0),
                 latLngs.get(latLngs.size() - 1));
         routeOverlay.clear();
         routeOverlay.addToMap();
@@ -217,13 +217,13 @@ public class MapController implements MapService {
     }
 
     @Override
-    public void drawRouteToPoints(AMap aMacMap, List<LatLonPoint> points) {
+    public void drawRouteToPoints(AMap aMap, List<LatLonPoint> points) {
         // The first route uses zoom 15. Later routes keep the map's current zoom, so a user's zoom
         // is preserved.
         if (routeZoom == 0) {
             routeZoom = 15f;
         } else {
-            routeZoom = aMacMap.getCameraPosition().zoom;
+            routeZoom = aMap.getCameraPosition().zoom;
         }
         WalkPath path = new WalkPath();
         List<WalkStep> steps = new ArrayList<>();
@@ -233,11 +233,11 @@ public class MapController implements MapService {
         path.setSteps(steps);
         // Needs at least one point, since get(0) throws on an empty list. The camera centres on
         // the last point.
-        WalkRouteOverlay routeOverlay = new WalkRouteOverlay(MoGuApplication.getInstance(), aMacMap, path, points.get(0),
+        WalkRouteOverlay routeOverlay = new WalkRouteOverlay(MoGuApplication.getInstance(), aMap, path, points.get(0),
                 points.get(points.size() - 1));
         routeOverlay.clear();
         routeOverlay.addToMap();
-        animateCamera(aMacMap, CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(points.get(points.size() - 1).getLatitude(), points.get(points.size() - 1).getLongitude()), routeZoom, 0, 30)), null);
+        animateCamera(aMap, CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(points.get(points.size() - 1).getLatitude(), points.get(points.size() - 1).getLongitude()), routeZoom, 0, 30)), null);
 
     }
 

@@ -356,7 +356,7 @@ public class BluetoothDeviceList extends BaseActivity implements
         DeviceItem device = devices.get(position);
         selectedAddress = device.address;
 
-        AlertDialog.Builder buider;
+        AlertDialog.Builder builder;
 
         // A null name marks the placeholder row, which has no device to connect to.
         if (device.name == null) {
@@ -384,17 +384,17 @@ public class BluetoothDeviceList extends BaseActivity implements
                 ToastUtils.show(BluetoothDeviceList.this, "请先断开此设备，再进行连接");
             } else {
                 // 跳转到弹框，再次确认是否连接改选中设备，
-                buider = new Builder(context);
+                builder = new Builder(context);
 
-                buider.setTitle("连接");
-                buider.setMessage(device.name + "\n" + device.address);
+                builder.setTitle("连接");
+                builder.setMessage(device.name + "\n" + device.address);
                 // The listener receives the row position rather than the device, so devices must
                 // not change while the dialog is open.
-                buider.setPositiveButton("连接", new ConnectListener(this, position));
+                builder.setPositiveButton("连接", new ConnectListener(this, position));
 
                 // Set the "Cancel" button
-                buider.setNegativeButton("取消", new CancelListener(this));
-                buider.show();
+                builder.setNegativeButton("取消", new CancelListener(this));
+                builder.show();
             }
 
         }
@@ -404,13 +404,13 @@ public class BluetoothDeviceList extends BaseActivity implements
     @Override
     public boolean onItemLongClick(AdapterView<?> av, View v, int position,
             long id) {
-        AlertDialog.Builder buider;
-        buider = new Builder(context);
-        buider.setTitle("取消配对");
-        buider.setPositiveButton("确定", new UnpairListener(this, position));
+        AlertDialog.Builder builder;
+        builder = new Builder(context);
+        builder.setTitle("取消配对");
+        builder.setPositiveButton("确定", new UnpairListener(this, position));
         // Set the "Cancel" button
-        buider.setNegativeButton("取消", new CancelUnpairListener(this));
-        buider.show();
+        builder.setNegativeButton("取消", new CancelUnpairListener(this));
+        builder.show();
         // Returning true consumes the long press, so no regular item click follows it.
         return true;
     }

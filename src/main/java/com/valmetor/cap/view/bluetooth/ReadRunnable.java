@@ -34,10 +34,10 @@ public class ReadRunnable implements Runnable {
 		try {
 			Logger.log("SPTManager: " + content);
 
-			String filnameTemp = owner.dateFormat.format(new Date());
+			String fileName = owner.dateFormat.format(new Date());
 
 			BitmapSaver.saveText(Environment.getExternalStorageDirectory() + "/mgcaplog/"
-					+ filnameTemp + ".blue", content, true);
+					+ fileName + ".blue", content, true);
 
 			if (stream != null) {
 				stream.write(content.getBytes());
