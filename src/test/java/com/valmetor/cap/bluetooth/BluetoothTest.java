@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The Bluetooth link (jobs 35 and 36): the device list reached from the device tab, scanning,
+ * The Bluetooth link: the device list reached from the device tab, scanning,
  * connecting (the "T2" frame on the socket), disconnecting and unpairing, a device picked on the
  * scan screen; then what goes to the connected device: the ride figures each second, an incoming
  * caller's number, the newest SMS sender, and the console's frames.

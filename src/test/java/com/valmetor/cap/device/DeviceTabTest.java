@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The device tab (job 25): the user's devices to choose from, then the chosen device's link and
+ * The device tab: the user's devices to choose from, then the chosen device's link and
  * battery; its rows ask for a bound and connected device.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The GPS anti-theft device (jobs 25–32 and 34) through its screens against the server stand-in.
+ * The GPS anti-theft device through its screens against the server stand-in.
  * Device 860000000000002 is the one these tests bind.
  */
 @RunWith(RobolectricTestRunner.class)

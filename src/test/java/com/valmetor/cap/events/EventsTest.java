@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Events (jobs 47–48): the events tab lists events and news by type, page by page; an event is
+ * Events: the events tab lists events and news by type, page by page; an event is
  * joined and commented on, a news item is opened.
  */
 @RunWith(RobolectricTestRunner.class)

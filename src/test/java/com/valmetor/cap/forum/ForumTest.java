@@ -77,7 +77,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
 /**
- * The forum and its picture picker (jobs 37–43) through their screens against the server
+ * The forum and its picture picker through their screens against the server
  * stand-in: the community tab, a thread, sub-comments, a report, a new post, own and joined posts,
  * and picking pictures from an album.
  */

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * People (jobs 55–59) through their screens against the server stand-in: the me tab and its fans
+ * People through their screens against the server stand-in: the me tab and its fans
  * list, following another rider from the profile, editing one's own profile, and nearby people.
  */
 @RunWith(RobolectricTestRunner.class)

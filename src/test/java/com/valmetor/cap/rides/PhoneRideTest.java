@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The phone ride and the weather on the ride tab (jobs 14, 15): location fixes from the phone,
+ * The phone ride and the weather on the ride tab: location fixes from the phone,
  * the ride recorded on the server stand-in from start to stop.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Road books (jobs 20–24) through their screens against the server stand-in: the near list with
+ * Road books through their screens against the server stand-in: the near list with
  * like and collect, creating one from two points picked on the map, the detail with delete, the
  * user's own list, and picking a point for another screen.
  */

@@ -63,7 +63,7 @@ import app.listener.ShowPictureListener;
 import server.StandInServer;
 
 /**
- * Jobs 5–13: the main screen, update offer, settings, about, feedback, log out, search hub,
+ * The main screen, update offer, settings, about, feedback, log out, search hub,
  * picture viewer, push and messages, through the real screens against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import server.StandInServer;
 import util.CryptoUtils;
 
 /**
- * Jobs 1–4: launch (both ways), guide, register and log in, through the real screens against the
+ * Launch (both ways), guide, register and log in, through the real screens against the
  * server stand-in, and the input and server errors these screens check.
  */
 @RunWith(RobolectricTestRunner.class)
