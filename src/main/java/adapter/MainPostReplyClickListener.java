@@ -2,8 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import java.util.Timer;
-import java.util.TimerTask;
+import com.valmetor.cap.activity.ForumReplesActivity;
 
 class MainPostReplyClickListener implements View.OnClickListener {
 
@@ -18,18 +17,7 @@ class MainPostReplyClickListener implements View.OnClickListener {
 		owner.owner.menuPopup.dismiss();
 		
 		// Waits 500 ms after dismissing the focusable popup before asking for the keyboard.
-		final Timer timer = new Timer();
-		final TimerTask showKeyboardTask = new ShowKeyboardTask(this);
-		timer.schedule(new TimerTask() {
-			@Override
-			public void run() {
-				try {
-					showKeyboardTask.run();
-				} finally {
-					timer.cancel();
-				}
-			}
-		}, 500);
+		((ForumReplesActivity) owner.owner.context).contentInput.postDelayed(new ShowKeyboardTask(this), 500);
 	}
 
 }

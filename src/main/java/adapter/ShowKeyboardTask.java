@@ -8,7 +8,7 @@ import com.valmetor.cap.activity.ForumReplesActivity;
 import java.util.TimerTask;
 
 /**
- * Runs once from the Timer and asks the input method to show the keyboard for contentInput. The
+ * Runs once on the main thread and asks the input method to show the keyboard for contentInput. The
  * adapter's context must be a ForumReplesActivity.
  */
 class ShowKeyboardTask extends TimerTask {
