@@ -25,12 +25,14 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valmetor.cap.R;
 import com.valmetor.cap.TestSupport;
 import com.valmetor.cap.activity.MainViewpagerActivity;
+import com.valmetor.cap.view.bluetooth.BluetoothConnection;
 import com.valmetor.cap.view.bluetooth.BluetoothDeviceList;
 import com.valmetor.cap.view.bluetooth.CommunicatActivity;
 import com.valmetor.cap.view.bluetooth.SPTService;
@@ -39,6 +41,7 @@ import com.valmetor.cap.view.bluetooth.TextLogger;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashSet;
@@ -51,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -134,6 +138,11 @@ public class BluetoothTest {
 				throw new AssertionError(e);
 			}
 		});
+		return drain(sink);
+	}
+
+	/** Whatever has been written to the socket so far, perhaps nothing. */
+	private static String drain(InputStream sink) {
 		try {
 			byte[] data = new byte[sink.available()];
 			sink.read(data);
@@ -143,11 +152,27 @@ public class BluetoothTest {
 		}
 	}
 
+	/** The console's own link, which it opens to the same device. */
+	private static InputStream consoleSink(Activity console) throws ReflectiveOperationException {
+		Field task = CommunicatActivity.class.getDeclaredField("connectTask");
+		task.setAccessible(true);
+		Object connectTask = task.get(console);
+		Field link = connectTask.getClass().getDeclaredField("connection");
+		link.setAccessible(true);
+		return shadowOf(((BluetoothConnection) link.get(connectTask)).getSocket()).getOutputStreamSink();
+	}
+
 	private static void connect(ListView devices) {
 		clickRow(devices, 0);
 		confirm();
 		TestSupport.waitFor(() -> MainViewpagerActivity.isRunning);
-		assertEquals(HEAD + "T2,0|0|0|0|0|0|0|}", read());
+		// Both steps of the connect send the frame; the writer, polling every 20 ms, sends it once
+		// or twice.
+		String frame = HEAD + "T2,0|0|0|0|0|0|0|}";
+		String frames = read();
+		SystemClock.sleep(200);
+		frames += drain(shadowOf(BluetoothDeviceList.connection.getSocket()).getOutputStreamSink());
+		assertTrue(frames, frames.equals(frame) || frames.equals(frame + frame));
 	}
 
 	@Test
@@ -251,19 +276,31 @@ public class BluetoothTest {
 	}
 
 	@Test
-	public void theConsoleShowsItsFramesAndSendsTheNewestSmsSender() {
+	public void theConsoleShowsItsFramesAndSendsTheNewestSmsSender() throws ReflectiveOperationException {
 		BluetoothDeviceList list = openList();
 		connect(list.findViewById(R.id.scanDeviceList));
 		Robolectric.setupContentProvider(Sms.class, "sms");
-		Activity console = Robolectric.buildActivity(CommunicatActivity.class,
-				new Intent(main, CommunicatActivity.class).putExtra("address", ADDRESS)).setup().get();
+		ActivityController<CommunicatActivity> controller = Robolectric.buildActivity(CommunicatActivity.class,
+				new Intent(main, CommunicatActivity.class).putExtra("address", ADDRESS)).setup();
+		Activity console = controller.get();
 		console.findViewById(R.id.heartbeatButton).performClick();
 		ListView messages = console.findViewById(R.id.messageList);
 		TestSupport.waitFor(() -> messages.getChildCount() == 1);
 		assertEquals(HEAD + "T1}", ((TextView) messages.getChildAt(0).findViewById(R.id.message)).getText().toString());
+		// Typed text goes out as it is.
+		((EditText) console.findViewById(R.id.inputEdit)).setText("T1}");
+		console.findViewById(R.id.sendDataButton).performClick();
+		InputStream link = consoleSink(console);
+		assertEquals(HEAD + "T1}T1}", drain(link));
 
 		console.getContentResolver().notifyChange(Uri.parse("content://sms/"), null);
 		assertEquals(HEAD + "T3,1|10086|0|}", read());
+
+		// A closed console lets go of its receivers: a data broadcast no longer reaches its link.
+		controller.pause().stop().destroy();
+		console.sendBroadcast(new Intent("com.valmetor.bluetooth.data").putExtra("content", "T1}"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("", drain(link));
 	}
 
 	/** The phone's messages: one unread text from 10086. */

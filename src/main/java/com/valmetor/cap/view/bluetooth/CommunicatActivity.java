@@ -198,7 +198,7 @@ public class CommunicatActivity extends BaseActivity implements OnClickListener 
 		case R.id.sendDataButton:
 
 			String newMessage = input.getText().toString();
-
+			connection.write(newMessage.getBytes());
 			messages.add(new ChatMessage(newMessage, false));
 
 			break;
@@ -296,5 +296,14 @@ public class CommunicatActivity extends BaseActivity implements OnClickListener 
 		// run() is a direct call, so connecting happens synchronously on the main thread inside
 		// onCreate.
 		connectTask.run();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(dataReceiver);
+		unregisterReceiver(msgReceiver);
+		getContentResolver().unregisterContentObserver(smsObserver);
+		handler = null;
 	}
 }
