@@ -17,12 +17,16 @@ class RoadBookSaveCallback implements DataCallback {
 	}
 
 	/**
-	 * Runs for any response, whatever its status code. It closes progress, toasts success, sends
-	 * com.valmetor.cap.update.roadBook so the road book list reloads, and finishes the activity.
+	 * Closes progress. On status 200 it toasts success, sends com.valmetor.cap.update.roadBook so
+	 * the road book list reloads, and finishes the activity; otherwise it toasts the server message.
 	 */
 	@Override
 	public <T> void onData(MoguData<T> data) {
 		activity.dismissProgressDialog();
+		if (data.getStatuscode() != 200) {
+			ToastUtils.show(activity, data.getMessage());
+			return;
+		}
 		activity.sendBroadcast(new Intent("com.valmetor.cap.update.roadBook"));
 		ToastUtils.show(activity, R.string.save_success);
 		activity.finish();
