@@ -13,7 +13,7 @@ import java.util.List;
 import util.Logger;
 
 /**
- * Parses a page of friend updates, prepends one local entry, then delivers.
+ * Parses a page of friend updates, prepends one local entry to the first page, then delivers.
  */
 class FriendsDynamicCallback extends RequestCallBack<Object> {
 	final ForumApiImpl controller;
@@ -25,8 +25,12 @@ class FriendsDynamicCallback extends RequestCallBack<Object> {
 		this.target = target;
 	}
 
+	/**
+	 * A failed request is passed on as a null page.
+	 */
 	@Override
 	public void onFailure(HttpException error, String msg) {
+		controller.api.deliverFriendsDynamics(null, target);
 	}
 
 	@Override
@@ -39,8 +43,8 @@ class FriendsDynamicCallback extends RequestCallBack<Object> {
 		FriendsDynamic dy = new FriendsDynamic();
 		UserInfo uf = new UserInfo();
 		dy.setImgs(uf.getImg());
-		// Insert an extra entry at the head of the list
-		if (data.getData() != null) {
+		// Insert an extra entry at the head of the first page
+		if (data.getData() != null && Integer.valueOf(1).equals(data.getCurrentPage())) {
 			// Gson fills List fields with an ArrayList, so inserting at index 0 works.
 			data.getData().add(0, dy);
 		}

@@ -39,8 +39,11 @@ class FriendsDynamicFeedCallback extends RequestCallBack<Object> {
         owner.api.deliverFriendsDynamics(rsp, callback);
     }
 
+    /**
+     * A failed request is passed on as a null page.
+     */
     @Override
     public void onFailure(HttpException e, String s) {
-
+        owner.api.deliverFriendsDynamics(null, callback);
     }
 }

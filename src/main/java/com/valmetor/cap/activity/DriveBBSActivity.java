@@ -79,7 +79,7 @@ public class DriveBBSActivity extends BaseActivity implements
 			topics.clear();
 			topicAdapter.refresh();
 		}
-		if (dynamic.getData() != null) {
+		if (dynamic != null && dynamic.getData() != null) {
 			for (FriendsDynamic d : dynamic.getData()) {
 				// The entry without an id is the friend circle's own header row, not a topic.
 				if (d.getId() == null) {

@@ -191,7 +191,7 @@ public class FriendCircleActivity extends BaseActivity implements FriendsDynamic
     	if (pageIndex == 1) {
 			dynamics.clear();
 		}
-    	if (data.getData() != null) {
+    	if (data != null && data.getData() != null) {
     		dynamics.addAll(data.getData());
 		}
     	adapter.setItems(dynamics);
