@@ -34,8 +34,11 @@ class FetchPageCallback extends RequestCallBack<Object> {
         owner.router.routePage(cycleLines, callback);
     }
 
+    /**
+     * A failed request is passed on as a null page.
+     */
     @Override
     public void onFailure(HttpException e, String s) {
-
+        owner.router.routePage(null, callback);
     }
 }

@@ -68,7 +68,7 @@ public class OwnRoadbookActivity extends BaseActivity implements DataCallback,
 		if (pageIndex == 1) {
 			lines.clear();
 		}
-		if (data.getData() != null) {
+		if (data != null && data.getData() != null) {
 			@SuppressWarnings("unchecked")
 			List<CycleLine> linesList = (List<CycleLine>) data.getData();
 			lines.addAll(linesList);

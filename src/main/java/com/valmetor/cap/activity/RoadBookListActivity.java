@@ -100,7 +100,7 @@ public class RoadBookListActivity extends BaseActivity implements
 			lines.clear();
 			lineAdapter.refresh();
 		}
-		if (data.getData() != null) {
+		if (data != null && data.getData() != null) {
 			@SuppressWarnings("unchecked")
 			List<CycleLine> linesList = (List<CycleLine>) data.getData();
 			lines.addAll(linesList);
