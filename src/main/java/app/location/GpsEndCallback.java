@@ -23,8 +23,12 @@ class GpsEndCallback extends RequestCallBack<Object> {
 
     }
 
+    /**
+     * A failed request is passed on as a null reply.
+     */
     @Override
     public void onFailure(HttpException httpexception, String s) {
+        parent.listener.uploadGpsEnd(null, listener);
     }
 
     @Override

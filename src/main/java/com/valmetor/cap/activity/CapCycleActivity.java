@@ -779,14 +779,15 @@ public class CapCycleActivity extends BaseActivity implements DriveStatusListene
     }
 
     /**
-     * Rebuilds the route from the server track. Any status other than 200 shows a "no data" toast.
+     * Rebuilds the route from the server track. A failed request (null) or any status other than 200
+     * shows a "no data" toast.
      */
     @Override
     public void onGpsTrackLoaded(MoguData<GPSDataTemp> customResult) {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        if (customResult.getStatuscode() == 200) {
+        if (customResult != null && customResult.getStatuscode() == 200) {
             statusCode = customResult.getStatuscode();
             aMap.clear();
             List<LatLonPoint> points = new ArrayList<>();
