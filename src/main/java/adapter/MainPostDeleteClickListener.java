@@ -31,7 +31,7 @@ class MainPostDeleteClickListener implements View.OnClickListener {
 		ForumRepository forumRepository = new ForumRepository();
 		// Whatever result is delivered, MainPostDeleteCallback shows its message and closes the
 		// screen.
-		forumRepository.loadForum(owner.owner.forum, new MainPostDeleteCallback(this));
+		forumRepository.loadForum(forum, new MainPostDeleteCallback(this));
 	}
 
 }
