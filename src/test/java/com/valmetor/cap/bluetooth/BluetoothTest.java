@@ -170,7 +170,8 @@ public class BluetoothTest {
 		// or twice.
 		String frame = HEAD + "T2,0|0|0|0|0|0|0|}";
 		String frames = read();
-		SystemClock.sleep(200);
+		long settled = System.currentTimeMillis() + 200;
+		TestSupport.waitFor(() -> System.currentTimeMillis() > settled);
 		frames += drain(shadowOf(BluetoothDeviceList.connection.getSocket()).getOutputStreamSink());
 		assertTrue(frames, frames.equals(frame) || frames.equals(frame + frame));
 	}
