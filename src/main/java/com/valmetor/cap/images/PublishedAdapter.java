@@ -28,7 +28,7 @@ public class PublishedAdapter extends BaseAdapter
 
 	/**
 	 * Decodes the paths added since the last update (from selectedIndex on), keeps a compressed
-	 * copy of each through ImageFileConfig and redraws. A picture that cannot be read is dropped.
+	 * copy of each through ImageFileConfig and redraws. A picture that cannot be read or copied is dropped.
 	 */
 	public void update()
 	{
@@ -38,8 +38,8 @@ public class PublishedAdapter extends BaseAdapter
 			try
 			{
 				Bitmap bm = CarShopImageStore.loadBitmap(path);
-				CarShopImageStore.bitmaps.add(bm);
 				ImageFileConfig.saveBitmap(bm, path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf(".")));
+				CarShopImageStore.bitmaps.add(bm);
 				CarShopImageStore.selectedIndex++;
 			}
 			catch (IOException e)

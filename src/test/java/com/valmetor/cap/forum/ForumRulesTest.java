@@ -23,8 +23,10 @@ import com.valmetor.cap.bean.ForumComment;
 import com.valmetor.cap.bean.User;
 import com.valmetor.cap.bean.UserInfo;
 import com.valmetor.cap.images.CarShopImageStore;
+import com.valmetor.cap.images.ImageFileConfig;
 import com.valmetor.cap.images.ImageGridActivity;
 import com.valmetor.cap.images.ImageItem;
+import com.valmetor.cap.images.PublishedActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The checks the forum's jobs rest on: nothing empty is sent, a refused post keeps its screen,
- * delete is offered on one's own posts and replies only, and the picker stops at nine pictures.
+ * delete is offered on one's own posts and replies only, and the picker stops at nine pictures
+ * and drops a picture whose compressed copy can't be kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -135,5 +138,23 @@ public class ForumRulesTest {
 		confirm.performClick();
 		assertEquals(9, CarShopImageStore.paths.size());
 		assertEquals(album.get(0).imagePath, CarShopImageStore.paths.get(8));
+	}
+
+	@Test
+	public void aPictureWhoseCopyCannotBeKeptIsDroppedWithItsPath() throws Exception {
+		CarShopImageStore.paths.clear();
+		CarShopImageStore.bitmaps.clear();
+		CarShopImageStore.selectedIndex = 0;
+		CarShopImageStore.paths.add(ForumTest.picture("unkept", 0xFFFF0000).getPath());
+		String directory = ImageFileConfig.directory;
+		// The copies' folder lies under a plain file, so no copy can be written.
+		ImageFileConfig.directory = ForumTest.picture("notAFolder", 0xFF0000FF).getPath() + "/formats/";
+		try {
+			Activity published = Robolectric.buildActivity(PublishedActivity.class).setup().get();
+			assertTrue(CarShopImageStore.paths.isEmpty());
+			assertEquals(1, ((GridView) published.findViewById(R.id.published_grid_view)).getAdapter().getCount());
+		} finally {
+			ImageFileConfig.directory = directory;
+		}
 	}
 }
