@@ -9,7 +9,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.valmetor.cap.bean.MoguData;
 
 /**
- * Handles the deleteLine reply and routes the untyped result through routeObjectUpdate.
+ * Handles the deleteLine reply and routes the untyped result, or null when the request fails,
+ * through routeObjectUpdate.
  */
 class DeleteLineCallback extends RequestCallBack<Object> {
     final CycleLineRequestsImpl owner;
@@ -32,6 +33,6 @@ class DeleteLineCallback extends RequestCallBack<Object> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-
+        owner.router.routeObjectUpdate(null, callback);
     }
 }

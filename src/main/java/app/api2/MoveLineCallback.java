@@ -10,7 +10,8 @@ import com.valmetor.cap.bean.CycleLine;
 import com.valmetor.cap.bean.MoguData;
 
 /**
- * Parses the moveLine reply as a single CycleLine and routes it through routeLineUpdate.
+ * Parses the moveLine reply as a single CycleLine and routes it, or null when the request fails,
+ * through routeLineUpdate.
  */
 class MoveLineCallback extends RequestCallBack<Object> {
     final CycleLineRequestsImpl owner;
@@ -33,6 +34,6 @@ class MoveLineCallback extends RequestCallBack<Object> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-
+        owner.router.routeLineUpdate(null, callback);
     }
 }

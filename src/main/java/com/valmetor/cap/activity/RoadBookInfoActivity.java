@@ -80,7 +80,7 @@ public class RoadBookInfoActivity extends BaseActivity implements
 
 	@Override
 	public <T> void onData(MoguData<T> data) {
-		if (data.getData() != null) {
+		if (data != null && data.getData() != null) {
 			CycleLine line = null;
 			line = (CycleLine) data.getData();
 			// The path is drawn only when the reply carries a coordinate list.

@@ -18,13 +18,14 @@ class RoadBookSaveCallback implements DataCallback {
 
 	/**
 	 * Closes progress. On status 200 it toasts success, sends com.valmetor.cap.update.roadBook so
-	 * the road book list reloads, and finishes the activity; otherwise it toasts the server message.
+	 * the road book list reloads, and finishes the activity; otherwise it toasts the server message,
+	 * or the network error when the request failed (null data).
 	 */
 	@Override
 	public <T> void onData(MoguData<T> data) {
 		activity.dismissProgressDialog();
-		if (data.getStatuscode() != 200) {
-			ToastUtils.show(activity, data.getMessage());
+		if (data == null || data.getStatuscode() != 200) {
+			ToastUtils.show(activity, data == null ? activity.getResources().getString(R.string.error_network) : data.getMessage());
 			return;
 		}
 		activity.sendBroadcast(new Intent("com.valmetor.cap.update.roadBook"));
